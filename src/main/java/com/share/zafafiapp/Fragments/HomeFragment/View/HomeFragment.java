@@ -1,0 +1,290 @@
+package com.share.zafafiapp.Fragments.HomeFragment.View;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.share.zafafiapp.Activities.CategoryItems.View.CategoryItemsActivity;
+import com.share.zafafiapp.Activities.DiscoverMap.View.DiscoverMapActivity;
+import com.share.zafafiapp.Activities.MerchantDetails.Activities.MerchantDetailsActivity;
+import com.share.zafafiapp.Activities.MyLocation.View.MyLocationActivity;
+import com.share.zafafiapp.Adapters.HomeCatAdapter;
+import com.share.zafafiapp.Adapters.MerchantAdapter;
+import com.share.zafafiapp.Adapters.StepperViewPagerAdapter;
+import com.share.zafafiapp.BottomSheetAndDialogs.FilterFragment.View.FilterBSFragment;
+import com.share.zafafiapp.Fragments.HomeFragment.Presenter.HomeFragmentPresenter;
+import com.share.zafafiapp.Models.Classification;
+import com.share.zafafiapp.Models.Home;
+import com.share.zafafiapp.Models.Merchant;
+import com.share.zafafiapp.Models.SearchFilterItem;
+import com.share.zafafiapp.Models.Sliders;
+import com.share.zafafiapp.NetworkUtility.ResponseObject;
+import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.PreferenceClass;
+import com.share.zafafiapp.Utilities.StaticMethods;
+import com.share.zafafiapp.databinding.FragmentHomeBinding;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Home screen. It fills the slider, categories, nearest merchants and most-ordered merchants from
+ * the presenter's getHomeData result, and receives the presenter's callbacks.
+ */
+public class HomeFragment extends Fragment implements HomeFragmentView {
+    private FragmentHomeBinding binding;
+    private Activity mActivity;
+    private HomeFragmentPresenter presenter;
+    private ArrayList<Classification> classificationList;
+    private HomeCatAdapter homeCatAdapter;
+    private ArrayList<Merchant> mostMerchantArrayList;
+    private MerchantAdapter mostMerchantAdapter;
+    private ArrayList<Merchant> nearMerchantArrayList;
+    private MerchantAdapter nearMerchantAdapter;
+    private ArrayList<Sliders> slides;
+    private StepperViewPagerAdapter adsAdapter;
+    private PreferenceClass preferenceClass;
+    /**
+     * currentPage is the slider page the timer shows next. NUM_PAGES is set from the slider count
+     * each time setupViewPager runs.
+     */
+    private int currentPage = 0;
+    private int NUM_PAGES = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        ini();
+        // ini() must run first, because the result callbacks add into the lists and adapters that
+        // iniAdapter creates.
+        presenter.getHomeData();
+        return binding.getRoot();
+    }
+
+    private void ini() {
+        mActivity = getActivity();
+        presenter = new HomeFragmentPresenter(mActivity, this);
+        preferenceClass = new PreferenceClass(mActivity);
+        iniAdapter();
+        iniItems();
+        fillData();
+    }
+
+    private void fillData() {
+        // No address may be saved yet. The label then keeps its layout text.
+        if (preferenceClass.getMyAddress() != null) {
+            binding.tvChangeLocation.setText(preferenceClass.getMyAddress().getAddress());
+        }
+    }
+
+    private void iniItems() {
+        binding.swipeRefresh.setOnRefreshListener(() -> resetData());
+
+        binding.tvChangeLocation.setOnClickListener(v -> {
+            StaticMethods.openActivityWithoutData(mActivity, MyLocationActivity.class, false);
+
+        });
+
+        binding.tvDiscover.setOnClickListener(v -> {
+            StaticMethods.openActivityWithoutData(mActivity, DiscoverMapActivity.class, false);
+
+        });
+
+        binding.imgFilter.setOnClickListener(v -> {
+            new FilterBSFragment().showNow(getChildFragmentManager(), "");
+        });
+
+        // Every route into CategoryItemsActivity sends a SearchFilterItem as JSON under
+        // "item_object". Only the fields set differ, here filter "most_orders".
+        binding.tvViewAllMost.setOnClickListener(v -> {
+
+            Bundle bundle = new Bundle();
+            SearchFilterItem item = new SearchFilterItem();
+            item.setFilter("most_orders");
+            String jsonData = new Gson().toJson(item);
+            bundle.putString("item_object", jsonData);
+
+            StaticMethods.openActivityWithData(mActivity, CategoryItemsActivity.class, bundle, false);
+
+
+        });
+
+        binding.tvViewAllNear.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+
+            SearchFilterItem item = new SearchFilterItem();
+            item.setFilter("nearest");
+            String jsonData = new Gson().toJson(item);
+            bundle.putString("item_object", jsonData);
+            StaticMethods.openActivityWithData(mActivity, CategoryItemsActivity.class, bundle, false);
+
+        });
+
+        // Only the keyboard search action opens results. Returning false for other actions leaves
+        // them to the widget's default handling.
+        binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+
+                Bundle bundle = new Bundle();
+
+                SearchFilterItem item = new SearchFilterItem();
+                item.setSearch(binding.editSearch.getText().toString());
+                String jsonData = new Gson().toJson(item);
+                bundle.putString("item_object", jsonData);
+                // The query was already copied into the JSON, so the field can be cleared before
+                // the activity opens.
+                binding.editSearch.setText("");
+                binding.editSearch.setHint(mActivity.getString(R.string.search_about));
+
+                StaticMethods.openActivityWithData(mActivity, CategoryItemsActivity.class, bundle, false);
+                return true;
+            }
+            return false;
+        });
+
+    }
+
+    /**
+     * The lists are emptied before the refetch because onSuccessResult appends with addAll.
+     * Without this, refreshed data would follow the old items. Slides are replaced inside
+     * setupViewPager instead.
+     */
+    private void resetData() {
+        classificationList.clear();
+        mostMerchantArrayList.clear();
+        nearMerchantArrayList.clear();
+
+        mostMerchantAdapter.notifyDataSetChanged();
+        homeCatAdapter.notifyDataSetChanged();
+        nearMerchantAdapter.notifyDataSetChanged();
+        presenter.getHomeData();
+
+    }
+
+    /**
+     * Each adapter holds the very list instance made here. Change these lists in place
+     * (clear/addAll), never reassign them, or the adapters keep showing the old lists.
+     */
+    private void iniAdapter() {
+        classificationList = new ArrayList<>();
+        homeCatAdapter = new HomeCatAdapter(mActivity, classificationList);
+        binding.rvCats.setAdapter(homeCatAdapter);
+
+        nearMerchantArrayList = new ArrayList<>();
+        nearMerchantAdapter = new MerchantAdapter(mActivity, nearMerchantArrayList, true);
+        binding.rvItems.setAdapter(nearMerchantAdapter);
+
+        mostMerchantArrayList = new ArrayList<>();
+        mostMerchantAdapter = new MerchantAdapter(mActivity, mostMerchantArrayList, true);
+        binding.rvItemsMost.setAdapter(mostMerchantAdapter);
+
+        slides = new ArrayList<>();
+        adsAdapter = new StepperViewPagerAdapter(mActivity, slides);
+        binding.viewPager.setAdapter(adsAdapter);
+
+
+    }
+
+    /**
+     * Appends to the lists, so they must be empty beforehand. They are on first load, and
+     * resetData empties them on refresh.
+     */
+    @Override
+    public void onSuccessResult(ResponseObject responseObject, Home home) {
+
+        setupViewPager(home.getSliders());
+
+        classificationList.addAll(home.getClassifications());
+        homeCatAdapter.notifyDataSetChanged();
+        // The clicked classification's id and name become the category filter for the items
+        // screen.
+        homeCatAdapter.setOnItemClickListener((view, obj, position, classification) -> {
+
+            Bundle bundle = new Bundle();
+            SearchFilterItem item = new SearchFilterItem();
+            item.setCatId(classification.getId());
+            item.setCatName(classification.getName());
+            String jsonData = new Gson().toJson(item);
+            bundle.putString("item_object", jsonData);
+
+            StaticMethods.openActivityWithData(mActivity, CategoryItemsActivity.class, bundle, false);
+        });
+
+        nearMerchantArrayList.addAll(home.getNearest_suppliers());
+        nearMerchantAdapter.notifyDataSetChanged();
+        nearMerchantAdapter.setOnItemClickListener((view, obj, position, merchant) -> {
+            Bundle bundle1 = new Bundle();
+            // Merchant details receive only the merchant id, under "ITEM_ID".
+            bundle1.putInt("ITEM_ID", merchant.getId());
+            StaticMethods.openActivityWithData(mActivity, MerchantDetailsActivity.class, bundle1, false);
+
+        });
+
+        mostMerchantArrayList.addAll(home.getOrders_suppliers());
+        mostMerchantAdapter.notifyDataSetChanged();
+        mostMerchantAdapter.setOnItemClickListener((view, obj, position, merchant) -> {
+            Bundle bundle1 = new Bundle();
+            bundle1.putInt("ITEM_ID", merchant.getId());
+            StaticMethods.openActivityWithData(mActivity, MerchantDetailsActivity.class, bundle1, false);
+
+        });
+
+    }
+
+    /**
+     * Replaces the slides, binds the indicator, then starts the auto-advance timer.
+     */
+    private void setupViewPager(ArrayList<Sliders> sliders) {
+        slides.clear();
+        slides.addAll(sliders);
+        adsAdapter.notifyDataSetChanged();
+
+        // Bound after the adapter has the new pages, so the indicator counts them.
+        binding.indicator.setViewPager(binding.viewPager);
+        binding.viewPager.setCurrentItem(currentPage);
+        NUM_PAGES = sliders.size();
+
+        // auto-advance the slider every 5 seconds, wrapping back to the first page
+        final Handler handler = new Handler();
+        final Runnable Update = () -> {
+            // Post-increment shows currentPage, then advances. With 3 slides the pages run 0, 1,
+            // 2, and then 3 equals NUM_PAGES and wraps to 0.
+            if (currentPage == NUM_PAGES) {
+                currentPage = 0;
+            }
+            binding.viewPager.setCurrentItem(currentPage++, true);
+        };
+
+
+        // The TimerTask runs on the timer's own thread. It posts to the Handler, which is bound to
+        // the looper of the thread that created it, instead of touching the ViewPager directly.
+        Timer swipeTimer = new Timer();
+        swipeTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.post(Update);
+            }
+        }, 5000, 5000);
+    }
+
+    @Override
+    public void onFailedResult(String message) {
+        StaticMethods.showToastError(message, mActivity);
+
+    }
+
+    @Override
+    public void onFinishRequest() {
+        // Stops the pull-to-refresh spinner once the request is over.
+        binding.swipeRefresh.setRefreshing(false);
+
+    }
+}

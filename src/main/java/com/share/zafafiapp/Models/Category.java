@@ -1,0 +1,8 @@
+package com.share.zafafiapp.Models;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class Category {
+
+}

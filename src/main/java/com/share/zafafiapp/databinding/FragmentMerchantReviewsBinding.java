@@ -1,0 +1,102 @@
+package com.share.zafafiapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.share.zafafiapp.R;
+
+/**
+ * Holds typed references to the views of R.layout.fragment_merchant_reviews. Every field is
+ * non-null once bind returns.
+ */
+public final class FragmentMerchantReviewsBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final ContentLoadingAndNoDataBinding contentLoading;
+
+  @NonNull
+  public final RecyclerView rvItems;
+
+  @NonNull
+  public final TextView tvAllReviews;
+
+  private FragmentMerchantReviewsBinding(@NonNull NestedScrollView rootView,
+      @NonNull ContentLoadingAndNoDataBinding contentLoading, @NonNull RecyclerView rvItems,
+      @NonNull TextView tvAllReviews) {
+    this.rootView = rootView;
+    this.contentLoading = contentLoading;
+    this.rvItems = rvItems;
+    this.tvAllReviews = tvAllReviews;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMerchantReviewsBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_* attributes on the layout's root element are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMerchantReviewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater always gets false here, because with true it would return parent rather than
+    // the inflated root.
+    View root = inflater.inflate(R.layout.fragment_merchant_reviews, parent, false);
+    if (attachToParent) {
+      // Parent must be non-null whenever attachToParent is true, or this throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMerchantReviewsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      View content_loading;
+      content_loading = rootView.findViewById(id = R.id.content_loading);
+      if (content_loading == null) {
+        break missingId;
+      }
+      // The included layout is wrapped in its own binding class instead of being cast to a widget.
+      ContentLoadingAndNoDataBinding binding_contentLoading = ContentLoadingAndNoDataBinding.bind(content_loading);
+
+      View rv_items;
+      rv_items = rootView.findViewById(id = R.id.rv_items);
+      if (rv_items == null) {
+        break missingId;
+      }
+      RecyclerView binding_rvItems = (RecyclerView) rv_items;
+
+      View tv_all_reviews;
+      tv_all_reviews = rootView.findViewById(id = R.id.tv_all_reviews);
+      if (tv_all_reviews == null) {
+        break missingId;
+      }
+      TextView binding_tvAllReviews = (TextView) tv_all_reviews;
+
+      // The layout's top element must be a NestedScrollView for this cast to succeed.
+      return new FragmentMerchantReviewsBinding((NestedScrollView) rootView, binding_contentLoading,
+          binding_rvItems, binding_tvAllReviews);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
