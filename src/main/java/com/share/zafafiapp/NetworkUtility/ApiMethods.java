@@ -55,7 +55,7 @@ public class ApiMethods {
      * Every endpoint is composed from this base at class load. Entries under V1 and V2 differ only
      * in their version segment.
      */
-    private static final String BASE_URL = "https://api.service-backend.example/api/";
+    private static final String BASE_URL = System.getProperty("api.base.url", "https://api.service-backend.example/api/");
     private static final String V1 = "v1/";
     private static final String V2 = "v2/";
 

@@ -80,19 +80,19 @@ public final class CustomToolbarTransparentBinding implements ViewBinding {
     // On the first missing child view, the block is left with its id.
     int id;
     missingId: {
-      id = R.id_2.img_back;
+      id = R.id.img_back;
       ImageView imgBack = (ImageView) rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.img_favorite;
+      id = R.id.img_favorite;
       ImageView imgFavorite = (ImageView) rootView.findViewById(id);
       if (imgFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.img_share;
+      id = R.id.img_share;
       ImageView imgShare = (ImageView) rootView.findViewById(id);
       if (imgShare == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class CustomToolbarTransparentBinding implements ViewBinding {
       // throw ClassCastException instead of the missing-view error.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.id_2.tv_merchant_name;
+      id = R.id.tv_merchant_name;
       TextView tvMerchantName = (TextView) rootView.findViewById(id);
       if (tvMerchantName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DialogSuccessBookingBinding implements ViewBinding {
     missingId: {
       // btn_request is checked before tv_order_number, so when both are missing the error names
       // btn_request.
-      id = R.id_2.btn_request;
+      id = R.id.btn_request;
       Button btnRequest = (Button) rootView.findViewById(id);
       if (btnRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = (TextView) rootView.findViewById(id);
       if (tvOrderNumber == null) {
         break missingId;

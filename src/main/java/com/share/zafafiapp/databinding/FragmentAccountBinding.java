@@ -263,151 +263,151 @@ public final class FragmentAccountBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported. With both img_flag and tv_wallet
       // missing, the message names img_flag, because it is searched first.
-      id = R.id_2.img_booking_car;
+      id = R.id.img_booking_car;
       ImageView imgBookingCar = (ImageView) rootView.findViewById(id);
       if (imgBookingCar == null) {
         break missingId;
       }
 
-      id = R.id_2.img_change_password;
+      id = R.id.img_change_password;
       ImageView imgChangePassword = (ImageView) rootView.findViewById(id);
       if (imgChangePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.img_edit_account;
+      id = R.id.img_edit_account;
       ImageView imgEditAccount = (ImageView) rootView.findViewById(id);
       if (imgEditAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.img_flag;
+      id = R.id.img_flag;
       ImageView imgFlag = (ImageView) rootView.findViewById(id);
       if (imgFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.img_join;
+      id = R.id.img_join;
       ImageView imgJoin = (ImageView) rootView.findViewById(id);
       if (imgJoin == null) {
         break missingId;
       }
 
-      id = R.id_2.img_language;
+      id = R.id.img_language;
       ImageView imgLanguage = (ImageView) rootView.findViewById(id);
       if (imgLanguage == null) {
         break missingId;
       }
 
-      id = R.id_2.img_mobile_number;
+      id = R.id.img_mobile_number;
       ImageView imgMobileNumber = (ImageView) rootView.findViewById(id);
       if (imgMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.img_notification;
+      id = R.id.img_notification;
       ImageView imgNotification = (ImageView) rootView.findViewById(id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.img_notification_top;
+      id = R.id.img_notification_top;
       ImageView imgNotificationTop = (ImageView) rootView.findViewById(id);
       if (imgNotificationTop == null) {
         break missingId;
       }
 
-      id = R.id_2.img_rate_app;
+      id = R.id.img_rate_app;
       ImageView imgRateApp = (ImageView) rootView.findViewById(id);
       if (imgRateApp == null) {
         break missingId;
       }
 
-      id = R.id_2.img_terms;
+      id = R.id.img_terms;
       ImageView imgTerms = (ImageView) rootView.findViewById(id);
       if (imgTerms == null) {
         break missingId;
       }
 
-      id = R.id_2.img_user;
+      id = R.id.img_user;
       ImageView imgUser = (ImageView) rootView.findViewById(id);
       if (imgUser == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_number;
+      id = R.id.mobile_number;
       TextView mobileNumber = (TextView) rootView.findViewById(id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_booking_cart;
+      id = R.id.relative_booking_cart;
       RelativeLayout relativeBookingCart = (RelativeLayout) rootView.findViewById(id);
       if (relativeBookingCart == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_change_password;
+      id = R.id.relative_change_password;
       RelativeLayout relativeChangePassword = (RelativeLayout) rootView.findViewById(id);
       if (relativeChangePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_contact_us2;
+      id = R.id.relative_contact_us2;
       RelativeLayout relativeContactUs2 = (RelativeLayout) rootView.findViewById(id);
       if (relativeContactUs2 == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_edit_account;
+      id = R.id.relative_edit_account;
       RelativeLayout relativeEditAccount = (RelativeLayout) rootView.findViewById(id);
       if (relativeEditAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_join;
+      id = R.id.relative_join;
       RelativeLayout relativeJoin = (RelativeLayout) rootView.findViewById(id);
       if (relativeJoin == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_join2;
+      id = R.id.relative_join2;
       RelativeLayout relativeJoin2 = (RelativeLayout) rootView.findViewById(id);
       if (relativeJoin2 == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_language;
+      id = R.id.relative_language;
       RelativeLayout relativeLanguage = (RelativeLayout) rootView.findViewById(id);
       if (relativeLanguage == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_notification;
+      id = R.id.relative_notification;
       RelativeLayout relativeNotification = (RelativeLayout) rootView.findViewById(id);
       if (relativeNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_rate_app;
+      id = R.id.relative_rate_app;
       RelativeLayout relativeRateApp = (RelativeLayout) rootView.findViewById(id);
       if (relativeRateApp == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_terms;
+      id = R.id.relative_terms;
       RelativeLayout relativeTerms = (RelativeLayout) rootView.findViewById(id);
       if (relativeTerms == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_with_login;
+      id = R.id.relative_with_login;
       RelativeLayout relativeWithLogin = (RelativeLayout) rootView.findViewById(id);
       if (relativeWithLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_notification;
+      id = R.id.switch_notification;
       // If switch_notification is some other widget class, this cast throws ClassCastException
       // rather than the missing-view error.
       SwitchButton switchNotification = (SwitchButton) rootView.findViewById(id);
@@ -415,91 +415,91 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_change_lang;
+      id = R.id.tv_change_lang;
       TextView tvChangeLang = (TextView) rootView.findViewById(id);
       if (tvChangeLang == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_change_password;
+      id = R.id.tv_change_password;
       TextView tvChangePassword = (TextView) rootView.findViewById(id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_contact_us;
+      id = R.id.tv_contact_us;
       TextView tvContactUs = (TextView) rootView.findViewById(id);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_edit_account;
+      id = R.id.tv_edit_account;
       TextView tvEditAccount = (TextView) rootView.findViewById(id);
       if (tvEditAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_join_us;
+      id = R.id.tv_join_us;
       TextView tvJoinUs = (TextView) rootView.findViewById(id);
       if (tvJoinUs == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_language;
+      id = R.id.tv_language;
       TextView tvLanguage = (TextView) rootView.findViewById(id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mobile_number;
+      id = R.id.tv_mobile_number;
       TextView tvMobileNumber = (TextView) rootView.findViewById(id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_notification;
+      id = R.id.tv_notification;
       TextView tvNotification = (TextView) rootView.findViewById(id);
       if (tvNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sign_out;
+      id = R.id.tv_sign_out;
       TextView tvSignOut = (TextView) rootView.findViewById(id);
       if (tvSignOut == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_terms;
+      id = R.id.tv_terms;
       TextView tvTerms = (TextView) rootView.findViewById(id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = (TextView) rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_type;
+      id = R.id.tv_user_type;
       TextView tvUserType = (TextView) rootView.findViewById(id);
       if (tvUserType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wallet;
+      id = R.id.tv_wallet;
       TextView tvWallet = (TextView) rootView.findViewById(id);
       if (tvWallet == null) {
         break missingId;
       }
 
-      id = R.id_2.view_empty_cart;
+      id = R.id.view_empty_cart;
       // There is no cast here, so only the null check can fail for this view.
       View viewEmptyCart = rootView.findViewById(id);
       if (viewEmptyCart == null) {

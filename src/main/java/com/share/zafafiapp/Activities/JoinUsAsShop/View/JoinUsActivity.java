@@ -171,7 +171,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsView {
             binding.spinnerCity.setItems(arrayList);
             // Names were added in the same order as cities, so index i maps back to the matching
             // id.
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((i, o) -> city_id = cities.get(i).getId());
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, o) -> { city_id = cities.get(i).getId(); });
 
         }
     }
@@ -193,7 +193,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsView {
 
             binding.spinnerServiceType.setItems(arrayList);
             // Same index mapping as the city spinner.
-            binding.spinnerServiceType.setOnSpinnerItemSelectedListener((i, o) -> classification_id = classifications.get(i).getId());
+            binding.spinnerServiceType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, o) -> { classification_id = classifications.get(i).getId(); });
 
         }
 

@@ -233,8 +233,8 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
             binding.spinnerCity.setItems(stringList);
             // The position indexes cityList directly because stringList was built in the same
             // order.
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((position, item) ->
-                    city_id = cityList.get(position).getId());
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) ->
+                    { city_id = cityList.get(position).getId(); });
         }
     }
 
@@ -258,8 +258,8 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
             binding.spinnerServiceType.setItems(stringList);
             // The position indexes the classification list directly because the names were added
             // in the same order.
-            binding.spinnerServiceType.setOnSpinnerItemSelectedListener((position, item) ->
-                    classification_id = classificationArrayList.get(position).getId());
+            binding.spinnerServiceType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) ->
+                    { classification_id = classificationArrayList.get(position).getId(); });
         }
     }
 

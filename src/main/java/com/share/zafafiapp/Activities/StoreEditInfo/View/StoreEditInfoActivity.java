@@ -205,7 +205,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
                 strings.add(city.getName());
             }
             binding.spinnerCity.setItems(strings);
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((position, item) -> {
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) -> {
                 city_id = citiesArrayList.get(position).getId();
             });
 
@@ -247,7 +247,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
                 strings.add(classification.getName());
             }
             binding.spinnerServiceType.setItems(strings);
-            binding.spinnerServiceType.setOnSpinnerItemSelectedListener((position, item) -> {
+            binding.spinnerServiceType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) -> {
                 classification_id = classifications.get(position).getId();
             });
 
