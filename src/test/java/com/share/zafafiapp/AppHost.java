@@ -106,6 +106,11 @@ public final class AppHost {
         }
     }
 
+    /** Runs the looper until the given screen is on top, and returns it. */
+    public <T extends Activity> T waitFor(Class<T> screen) {
+        return screen.cast(runUntil(() -> screen.isInstance(top())));
+    }
+
     /** Runs what is due on the main looper and follows the activities started or finished meanwhile. */
     public Activity settle() {
         ShadowApplication instrumentation = shadowOf(app);
