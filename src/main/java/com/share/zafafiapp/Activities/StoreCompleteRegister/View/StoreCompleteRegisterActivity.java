@@ -94,10 +94,11 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
         imageAdapter = new SelectedImageAdapter(mActivity, imageList);
         binding.rvItems.setAdapter(imageAdapter);
         binding.rvItems.setHasFixedSize(true);
-        // Tapping a picked image removes it at that position from the displayed list.
+        // Tapping a picked image removes it at that position from the displayed list and the upload list.
         imageAdapter.setOnItemClickListener((view, parent, position, object) ->
         {
             imageList.remove(position);
+            imageStoreList.remove(position);
             imageAdapter.notifyDataSetChanged();
         });
     }
@@ -122,7 +123,7 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
             imageProfile = "";
             binding.relativeImgProfile.setVisibility(View.GONE);
         });
-        binding.imgSelectImageCover.setOnClickListener(view ->
+        binding.imgDelCover.setOnClickListener(view ->
         {
             imageCover = "";
             binding.relativeImgCover.setVisibility(View.GONE);

@@ -111,9 +111,10 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
         binding.rvItems.setAdapter(imageAdapter);
         binding.rvItems.setHasFixedSize(true);
         // The adapter was built on imageList, so removing from it and notifying refreshes the
-        // grid.
+        // grid; the upload list drops the same image.
         imageAdapter.setOnItemClickListener((v, position, item, image) -> {
             imageList.remove(item);
+            imageStoreList.remove(item);
             imageAdapter.notifyDataSetChanged();
         });
     }
@@ -136,7 +137,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
             imageProfile = "";
             binding.relativeImgProfile.setVisibility(View.GONE);
         });
-        binding.imgSelectImageCover.setOnClickListener(v -> {
+        binding.imgDelCover.setOnClickListener(v -> {
             imageCover = "";
             binding.relativeImgCover.setVisibility(View.GONE);
         });
