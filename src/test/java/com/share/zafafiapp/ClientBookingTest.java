@@ -194,7 +194,7 @@ public class ClientBookingTest {
         View rated = row(host, list, 1);
         assertTrue(rated.findViewById(R.id.relative_add_rate).isShown());
         rated.findViewById(R.id.tv_post).performClick();
-        host.runUntil(() -> "The rate is invalid".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        host.runUntil(() -> "The rating is invalid".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ((RatingBar) rated.findViewById(R.id.rbar_review)).setRating(4);
         ((EditText) rated.findViewById(R.id.edit_comment)).setText("Lovely evening");
         rated.findViewById(R.id.tv_post).performClick();

@@ -1283,7 +1283,7 @@ public class ApiMethods {
                         loadingAndDialog.dismissLoading();
                         Log.v("jsonAddReview", response.toString());
                         callBack.onFinish();
-                        callBack.onResponse(new ExtractJSON().extractOneObjectOfType(response, Reviews.class));
+                        callBack.onResponse(new ExtractJSON().extractOneObjectOfType(response, Order.class));
                     }
 
                     @Override
