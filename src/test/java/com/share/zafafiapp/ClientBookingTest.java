@@ -179,17 +179,17 @@ public class ClientBookingTest {
         host.runUntil(() -> list.getAdapter().getItemCount() == 15);
 
         list.scrollToPosition(14);
-        host.run(800);
-        host.runUntil(() -> list.getAdapter().getItemCount() == 17 && list.getAdapter().getItemViewType(16) == 0);
+        paged(host, list, 17);
         assertEquals(main.getString(R.string.booking) + " " + uuids.get(0), text(row(host, list, 16), R.id.tv_number));
+        paged(host, list, 17); // the end reached asks for a further, empty page
 
-        list.scrollToPosition(0);
         row(host, list, 0).findViewById(R.id.btn_cancel).performClick();
         host.runUntil(() -> list.getAdapter().getItemCount() == 16);
         assertEquals("The booking status has been updated", ShadowToast.getTextOfLatestToast());
 
         ((TabLayout) fragment(main, BookingFragment.class).requireView().findViewById(R.id.tabs)).getTabAt(1).select();
         host.runUntil(() -> list.getAdapter().getItemCount() == 2);
+        paged(host, list, 2);
         assertEquals("Cancelled", text(row(host, list, 0), R.id.tv_status));
         View rated = row(host, list, 1);
         assertTrue(rated.findViewById(R.id.relative_add_rate).isShown());
@@ -340,6 +340,12 @@ public class ClientBookingTest {
         ((TabLayout) main.findViewById(R.id.tab_menu)).getTabAt(tab).select();
         host.settle();
         return fragment(main, BookingFragment.class).requireView().findViewById(R.id.rv_items);
+    }
+
+    /** Lets a pending load-more run (the lists ask for the next page 700 ms after nearing their end) and waits for its page. */
+    private static void paged(AppHost host, RecyclerView list, int rows) {
+        host.run(800);
+        host.runUntil(() -> list.getAdapter().getItemCount() == rows && list.getAdapter().getItemViewType(rows - 1) == 0);
     }
 
     /** The row at a position, scrolled into view. */
