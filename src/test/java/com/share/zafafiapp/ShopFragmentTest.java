@@ -1,0 +1,92 @@
+package com.share.zafafiapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.share.zafafiapp.Activities.AddService.View.AddServiceActivity;
+import com.share.zafafiapp.Activities.StoreEditProfile.View.StoreEditProfileActivity;
+import com.share.zafafiapp.Activities.StoreMainActivity.View.StoreMainActivity;
+import com.share.zafafiapp.Fragments.MerchantInfoFragment.View.MerchantInfoFragment;
+import com.share.zafafiapp.Fragments.MerchantReviewsFragment.View.MerchantReviewsFragment;
+import com.share.zafafiapp.Fragments.MerchantServiceFragment.View.MerchantServicesFragment;
+import com.share.zafafiapp.Fragments.ShopFragment.View.ShopFragment;
+import com.share.zafafiapp.Models.User;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopFragmentTest {
+    /** The shop page: header from the profile; own services with drafts marked, info and reviews tabs; add and edit open their screens. */
+    @Test
+    public void showsMyShop() throws Exception {
+        Accounts.register("supplier", "shop.job1@example.com", "secret1");
+        Accounts.register("client", "client.job1@example.com", "secret1");
+        User client = Suppliers.token("client.job1@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.job1@example.com", "secret1");
+        int hall = Suppliers.addService(supplier, "Hall", 1500, 1);
+        Suppliers.addService(supplier, "Buffet", 300, 0);
+        Suppliers.setHours(supplier, "08:00", "22:00");
+        Suppliers.upload("v1/supplier/update_information", supplier, new String[]{"merchant_name:ar", "متجر", "merchant_name:en", "Shop",
+                "classification_id", "1", "city_id", "1", "service_mobile", supplier.getMobile()}, "images[]", Suppliers.picture("gallery.png"));
+        JSONObject order = Suppliers.order(client, supplier, hall, "");
+        Accounts.call("POST", "v1/supplier/order_status/" + order.getInt("id"), supplier, "status=2");
+        Accounts.call("POST", "v1/supplier/order_status/" + order.getInt("id"), supplier, "status=4");
+        Accounts.call("POST", "v1/client/rate_order/" + order.getInt("id"), client, "rate=4&comment=Lovely");
+
+        AppHost host = new AppHost();
+        host.launch();
+        host.run(700);
+        FragmentActivity main = host.waitFor(StoreMainActivity.class);
+        ShopFragment shop = Suppliers.fragment(main.getSupportFragmentManager(), ShopFragment.class);
+        View page = shop.getView();
+        host.runUntil(() -> text(page, R.id.tv_name).equals("Shop"));
+        assertEquals("Wedding halls", text(page, R.id.tv_cat_name));
+        assertEquals("08:00 - 22:00", text(page, R.id.tv_time_open));
+        assertEquals("1500 SAR", text(page, R.id.tv_min_order));
+        assertEquals("4", text(page, R.id.tv_rating));
+
+        RecyclerView services = Suppliers.fragment(shop.getChildFragmentManager(), MerchantServicesFragment.class).getView().findViewById(R.id.rv_items);
+        host.runUntil(() -> Suppliers.row(services, "Buffet") != null && Suppliers.row(services, "Hall") != null);
+        assertEquals(View.VISIBLE, Suppliers.row(services, "Buffet").findViewById(R.id.tv_draft).getVisibility());
+        assertEquals(View.INVISIBLE, Suppliers.row(services, "Hall").findViewById(R.id.tv_draft).getVisibility());
+
+        TabLayout tabs = page.findViewById(R.id.tabs);
+        ViewPager pager = page.findViewById(R.id.viewPager);
+        tabs.getTabAt(1).view.performClick();
+        host.settle();
+        assertEquals(1, pager.getCurrentItem());
+        View info = Suppliers.fragment(shop.getChildFragmentManager(), MerchantInfoFragment.class).getView();
+        RecyclerView gallery = info.findViewById(R.id.rv_gallery), hours = info.findViewById(R.id.rv_working_hour);
+        host.runUntil(() -> gallery.getAdapter().getItemCount() == 1 && hours.getAdapter().getItemCount() == 7);
+        assertNotNull(Suppliers.row(hours, "08:00-22:00"));
+
+        tabs.getTabAt(2).view.performClick();
+        host.settle();
+        assertEquals(2, pager.getCurrentItem());
+        RecyclerView reviews = Suppliers.fragment(shop.getChildFragmentManager(), MerchantReviewsFragment.class).getView().findViewById(R.id.rv_items);
+        host.runUntil(() -> Suppliers.row(reviews, "Lovely") != null);
+        assertTrue(AppHost.visibleTexts(Suppliers.row(reviews, "Lovely")).contains("Test client"));
+
+        page.findViewById(R.id.img_add).performClick();
+        host.waitFor(AddServiceActivity.class);
+        host.back();
+        page.findViewById(R.id.img_edit).performClick();
+        host.waitFor(StoreEditProfileActivity.class);
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+}
