@@ -3,6 +3,7 @@ package com.share.zafafiapp;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.share.zafafiapp.Models.User;
 
 import java.io.File;
@@ -104,6 +106,31 @@ final class Suppliers {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Taps the named files in the picker (the stand-in lists the Pictures folder), then its done button if it has one. */
+    static void pick(AppHost host, String... names) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) host.waitFor(ImagePickerActivity.class).findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) root.getChildAt(0);
+        for (String name : names) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (list.getAdapter().getItem(i).equals(name)) {
+                    list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
+                }
+            }
+        }
+        if (root.getChildCount() > 1) {
+            root.getChildAt(1).performClick();
+        }
+        host.settle();
+    }
+
+    /** A finger's tap on the middle of a view (for widgets that act on touches, not clicks). */
+    static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {

@@ -1,0 +1,83 @@
+package com.share.zafafiapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Checkable;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.share.zafafiapp.Activities.AddService.View.AddServiceActivity;
+import com.share.zafafiapp.Activities.StoreMainActivity.View.StoreMainActivity;
+import com.share.zafafiapp.Fragments.MerchantServiceFragment.View.MerchantServicesFragment;
+import com.share.zafafiapp.Fragments.ShopFragment.View.ShopFragment;
+import com.share.zafafiapp.Models.User;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddServiceActivityTest {
+    /** Add a service from the shop: an empty field or no image is refused; a draft with two pictures is saved and listed. */
+    @Test
+    public void addsADraftServiceWithImages() throws Exception {
+        Accounts.register("supplier", "shop.job2@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.job2@example.com", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Suppliers.picture("hall-1.png");
+        Suppliers.picture("hall-2.png");
+        AppHost host = new AppHost();
+        host.launch();
+        host.run(700);
+        ShopFragment shop = Suppliers.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
+        shop.getView().findViewById(R.id.img_add).performClick();
+        Activity form = host.waitFor(AddServiceActivity.class);
+
+        form.findViewById(R.id.btn_request).performClick();
+        assertEquals("This field is required", ((EditText) form.findViewById(R.id.edit_service_name_ar)).getError().toString());
+        type(form, R.id.edit_service_name_ar, "قاعة");
+        type(form, R.id.edit_service_name_en, "Garden hall");
+        type(form, R.id.edit_service_details_ar, "قاعة في حديقة");
+        type(form, R.id.edit_service_details_en, "A hall in a garden");
+        type(form, R.id.edit_price, "2500");
+        type(form, R.id.edit_dis_price, "2000");
+        Suppliers.tap(form.findViewById(R.id.switch_draft));
+        host.run(500);
+        assertTrue(((Checkable) form.findViewById(R.id.switch_draft)).isChecked());
+        form.findViewById(R.id.btn_request).performClick();
+        assertEquals("Please select images", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.img_select_image_multi).performClick();
+        Suppliers.pick(host, "hall-1.png", "hall-2.png");
+        assertEquals(form, host.top());
+        assertEquals(2, ((RecyclerView) form.findViewById(R.id.rv_items)).getAdapter().getItemCount());
+        form.findViewById(R.id.btn_request).performClick();
+        FragmentActivity main = host.waitFor(StoreMainActivity.class);
+
+        RecyclerView services = Suppliers.fragment(shop.getChildFragmentManager(), MerchantServicesFragment.class).getView().findViewById(R.id.rv_items);
+        host.runUntil(() -> Suppliers.row(services, "Garden hall") != null);
+        assertEquals(View.VISIBLE, Suppliers.row(services, "Garden hall").findViewById(R.id.tv_draft).getVisibility());
+        JSONObject saved = Accounts.call("GET", "v1/supplier/service", supplier, null).getJSONObject("data").getJSONArray("items").getJSONObject(0);
+        assertEquals("قاعة", saved.getString("name_ar"));
+        assertEquals("A hall in a garden", saved.getString("content_en"));
+        assertEquals(2500, saved.getInt("price"));
+        assertEquals(2000, saved.getInt("disability_price"));
+        assertEquals(0, saved.getInt("available"));
+        assertEquals(2, saved.getJSONArray("images").length());
+    }
+
+    private static void type(Activity form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+}
