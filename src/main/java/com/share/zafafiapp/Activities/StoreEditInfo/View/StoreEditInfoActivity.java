@@ -114,6 +114,8 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
         // grid.
         imageAdapter.setOnItemClickListener((v, position, item, image) -> {
             imageList.remove(item);
+            // keep the upload list in step with the shown images
+            imageStoreList.remove(item);
             imageAdapter.notifyDataSetChanged();
         });
     }
@@ -136,7 +138,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
             imageProfile = "";
             binding.relativeImgProfile.setVisibility(View.GONE);
         });
-        binding.imgSelectImageCover.setOnClickListener(v -> {
+        binding.imgDelCover.setOnClickListener(v -> {
             imageCover = "";
             binding.relativeImgCover.setVisibility(View.GONE);
         });
