@@ -108,8 +108,9 @@ public class StoreEditInfoActivityTest {
         assertEquals(1, info.getJSONArray("items").length());
     }
 
-    /** Opens the spinner's list and taps the item at that index. */
-    private static void choose(AppHost host, PowerSpinnerView spinner, int index) {
+    /** Opens the spinner's list and taps the item at that index (no sooner than its debounce time, in real time, allows). */
+    private static void choose(AppHost host, PowerSpinnerView spinner, int index) throws InterruptedException {
+        Thread.sleep(spinner.getDebounceDuration() + 50);
         spinner.performClick();
         host.run(500);
         RecyclerView items = spinner.getSpinnerRecyclerView();

@@ -23,6 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Set-up for the supplier jobs through the server's own endpoints, and ways to find things on screen. */
@@ -62,7 +63,7 @@ final class Suppliers {
 
     static int status(User user, String path, String uuid) throws Exception {
         for (String tab : new String[]{"current", "history"}) {
-            org.json.JSONArray items = Accounts.call("GET", path + "/orders/" + tab, user, null).getJSONObject("data").getJSONArray("items");
+            JSONArray items = Accounts.call("GET", path + "/orders/" + tab, user, null).getJSONObject("data").getJSONArray("items");
             for (int i = 0; i < items.length(); i++) {
                 if (items.getJSONObject(i).getString("uuid").equals(uuid)) {
                     return items.getJSONObject(i).getInt("status");
