@@ -27,7 +27,13 @@ final class AccountScreens {
     /** Starts the app (signed in) and opens its last tab, the account tab: client page 3, supplier page 2. */
     static View accountTab(AppHost host) {
         host.launch();
-        FragmentActivity main = (FragmentActivity) host.run(700);
+        host.run(700);
+        return openAccountTab(host);
+    }
+
+    /** Opens the account tab of the home screen on top. */
+    static View openAccountTab(AppHost host) {
+        FragmentActivity main = (FragmentActivity) host.top();
         TabLayout tabs = main.findViewById(R.id.tab_menu);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         host.settle();
@@ -45,14 +51,18 @@ final class AccountScreens {
     }
 
     /** A field of the server's record of this user (the replacement keeps it in memory; no endpoint reads it back). */
-    static Object onServer(User user, String field) throws Exception {
+    static Object onServer(User user, String field) {
         Map<?, ?> users = (Map<?, ?>) read(read(AppHost.backend(), "store"), "users");
         return read(users.get(user.getId()), field);
     }
 
-    static Object read(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    static Object read(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,0 +1,120 @@
+package com.share.zafafiapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.share.zafafiapp.Activities.LoginRegister.View.LoginRegisterActivity;
+import com.share.zafafiapp.Activities.SplashActivity.View.SplashActivity;
+import com.share.zafafiapp.Models.User;
+import com.share.zafafiapp.Utilities.PreferenceClass;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountFragmentTest {
+    /** Client account tab: header and support phone; empty cart after its dialog; the notifications switch; rate app. */
+    @Test
+    public void clientAccountTab() throws Exception {
+        User supplier = AccountScreens.signUp("supplier", "supplier.account@example.com");
+        JSONObject service = Accounts.call("POST", "v1/supplier/service", supplier,
+                "name:ar=x&name:en=Hall&content:ar=x&content:en=Big&price=100").getJSONObject("data");
+        User client = AccountScreens.signUp("client", "client.account@example.com");
+        Accounts.call("POST", "v1/client/cart", client, "service_id=" + service.getInt("id"));
+        assertEquals(1, cartSize(client));
+        AppHost host = new AppHost();
+        View tab = AccountScreens.accountTab(host);
+
+        assertEquals("Test client", ((TextView) tab.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("Client account", ((TextView) tab.findViewById(R.id.tv_user_type)).getText().toString());
+        TextView support = tab.findViewById(R.id.tv_mobile_number);
+        host.runUntil(() -> support.getText().toString().equals("+966920000000"));
+
+        tab.findViewById(R.id.relative_booking_cart).performClick();
+        host.settle();
+        AccountScreens.confirm();
+        host.runUntil(() -> "Your cart has been emptied".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, cartSize(client));
+
+        String topics = "S!user_" + client.getId() + ",S!users,S!clients";
+        View notifications = tab.findViewById(R.id.switch_notification);
+        tap(notifications);
+        host.runUntil(() -> topicQueue().endsWith(topics));
+        host.run(1000);
+        tap(notifications);
+        host.runUntil(() -> topicQueue().endsWith(topics.replace("S!", "U!")));
+        host.runUntil(() -> Integer.valueOf(0).equals(AccountScreens.onServer(client, "notification")));
+
+        tab.findViewById(R.id.relative_rate_app).performClick();
+        host.settle();
+        assertEquals("market://details?id=com.share.zafafiapp", host.external.get(host.external.size() - 1).getDataString());
+    }
+
+    /** Language: the app restarts in Arabic and the server keeps the user's new language. */
+    @Test
+    public void switchesToArabic() throws Exception {
+        User client = AccountScreens.signUp("client", "client.arabic@example.com");
+        AppHost host = new AppHost();
+        AccountScreens.accountTab(host).findViewById(R.id.relative_language).performClick();
+        host.waitFor(SplashActivity.class);
+        host.run(700);
+        View tab = AccountScreens.openAccountTab(host);
+        assertEquals("حساب عميل", ((TextView) tab.findViewById(R.id.tv_user_type)).getText().toString());
+        assertEquals("التغيير إلى الإنجليزية", ((TextView) tab.findViewById(R.id.tv_change_lang)).getText().toString());
+        host.runUntil(() -> "ar".equals(AccountScreens.onServer(client, "language")));
+    }
+
+    /** Supplier account tab (page 2, no cart): sign out after its dialog ends at the login screen, signed out on both sides. */
+    @Test
+    public void supplierSignsOut() throws Exception {
+        User supplier = AccountScreens.signUp("supplier", "supplier.signout@example.com");
+        AppHost host = new AppHost();
+        View tab = AccountScreens.accountTab(host);
+        assertEquals("Shop account", ((TextView) tab.findViewById(R.id.tv_user_type)).getText().toString());
+        assertFalse(tab.findViewById(R.id.relative_booking_cart).isShown());
+
+        tab.findViewById(R.id.tv_sign_out).performClick();
+        host.settle();
+        AccountScreens.confirm();
+        host.waitFor(LoginRegisterActivity.class);
+        assertNull(new PreferenceClass(RuntimeEnvironment.getApplication()).getUser());
+        assertTrue(topicQueue().endsWith("U!user_" + supplier.getId() + ",U!users,U!suppliers"));
+        AssertionError refused = assertThrows(AssertionError.class, () -> Accounts.call("GET", "v1/supplier/profile", supplier, null));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("\"status\":401"));
+    }
+
+    private static int cartSize(User client) throws Exception {
+        return Accounts.call("GET", "v1/client/cart", client, null).getJSONArray("data").length();
+    }
+
+    /**
+     * The topic operations firebase-messaging keeps until it has sent them ("S!topic" subscribe, "U!topic" unsubscribe),
+     * in the preferences of the context FirebaseApp was started with (the JVM's first Application: FirebaseApp outlives
+     * Robolectric's Application of each test).
+     */
+    static String topicQueue() {
+        return FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+                .getString("topic_operation_queue", "");
+    }
+
+    /** A finger's tap on the view (the switch toggles on touch, not on performClick). */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    }
+}
