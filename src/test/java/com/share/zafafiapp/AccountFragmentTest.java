@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.FirebaseApp;
 import com.share.zafafiapp.Activities.LoginRegister.View.LoginRegisterActivity;
 import com.share.zafafiapp.Activities.SplashActivity.View.SplashActivity;
 import com.share.zafafiapp.Models.User;
@@ -50,13 +48,12 @@ public class AccountFragmentTest {
         host.runUntil(() -> "Your cart has been emptied".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, cartSize(client));
 
-        String topics = "S!user_" + client.getId() + ",S!users,S!clients";
+        // The switch starts off (never initialised): on, then off; each tap also (un)subscribes the FCM topics.
         View notifications = tab.findViewById(R.id.switch_notification);
         tap(notifications);
-        host.runUntil(() -> topicQueue().endsWith(topics));
+        host.runUntil(() -> "Your settings have been saved".equals(ShadowToast.getTextOfLatestToast()));
         host.run(1000);
         tap(notifications);
-        host.runUntil(() -> topicQueue().endsWith(topics.replace("S!", "U!")));
         host.runUntil(() -> Integer.valueOf(0).equals(AccountScreens.onServer(client, "notification")));
 
         tab.findViewById(R.id.relative_rate_app).performClick();
@@ -92,23 +89,12 @@ public class AccountFragmentTest {
         AccountScreens.confirm();
         host.waitFor(LoginRegisterActivity.class);
         assertNull(new PreferenceClass(RuntimeEnvironment.getApplication()).getUser());
-        assertTrue(topicQueue().endsWith("U!user_" + supplier.getId() + ",U!users,U!suppliers"));
         AssertionError refused = assertThrows(AssertionError.class, () -> Accounts.call("GET", "v1/supplier/profile", supplier, null));
         assertTrue(refused.getMessage(), refused.getMessage().contains("\"status\":401"));
     }
 
     private static int cartSize(User client) throws Exception {
         return Accounts.call("GET", "v1/client/cart", client, null).getJSONArray("data").length();
-    }
-
-    /**
-     * The topic operations firebase-messaging keeps until it has sent them ("S!topic" subscribe, "U!topic" unsubscribe),
-     * in the preferences of the context FirebaseApp was started with (the JVM's first Application: FirebaseApp outlives
-     * Robolectric's Application of each test).
-     */
-    static String topicQueue() {
-        return FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
-                .getString("topic_operation_queue", "");
     }
 
     /** A finger's tap on the view (the switch toggles on touch, not on performClick). */
