@@ -14,6 +14,7 @@ import com.google.common.base.Strings;
 import com.google.gson.Gson;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.builder.Builders;
+import com.share.zafafiapp.Activities.SplashActivity.View.SplashActivity;
 import com.share.zafafiapp.Models.CartDelete;
 import com.share.zafafiapp.Models.City;
 import com.share.zafafiapp.Models.Classification;
@@ -32,6 +33,7 @@ import com.share.zafafiapp.Models.Time;
 import com.share.zafafiapp.Models.User;
 import com.share.zafafiapp.Models.WorkHour;
 import com.share.zafafiapp.Utilities.PreferenceClass;
+import com.share.zafafiapp.Utilities.StaticMethods;
 
 import id.zelory.compressor.Compressor;
 
@@ -168,11 +170,11 @@ public class ApiMethods {
             JSONObject errorBody = new JSONObject(anError.getErrorBody());
             callBack.onFinish();
             ResponseObject responseObject = new ExtractJSON().extractOneObjectOfType(errorBody, ResponseObject.class);
-            // The 401 check runs before onFailure, so showMessageFinishToken acts before the
-            // caller sees the failure. The message is still passed to onFailure afterwards, so
-            // callers must not rely on a 401 ending the flow on its own.
+            // The 401 check runs before onFailure, so showMessageFinishToken ends the session
+            // before the caller sees the failure. The message is still passed to onFailure
+            // afterwards.
             if (responseObject.getStatus() == 401) {
-                showMessageFinishToken();
+                showMessageFinishToken(responseObject.getMessage());
             }
             callBack.onFailure(anError, responseObject.getMessage());
 
@@ -1920,7 +1922,14 @@ public class ApiMethods {
                 });
     }
 
-    private void showMessageFinishToken() {
+    /**
+     * Ends the session the way sign-out does: the server's message, the stored user cleared and
+     * SplashActivity in a cleared task.
+     */
+    private void showMessageFinishToken(String message) {
+        StaticMethods.showToastError(message, mActivity);
+        preferenceClass.clear();
+        StaticMethods.openActivity(mActivity, SplashActivity.class, true);
     }
 
 }
