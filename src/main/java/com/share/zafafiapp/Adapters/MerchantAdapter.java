@@ -148,7 +148,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             StaticMethods.LoadImage(merchant.getImage(), viewHolder.binding.imgMerchant, false);
             viewHolder.binding.tvMerchantName.setText(merchant.getMerchant_name());
             viewHolder.binding.tvCatName.setText(merchant.getClassification() != null ? merchant.getClassification().getName() + "," + merchant.getCity().getName() : merchant.getCity().getName());
-            viewHolder.binding.minOrder.setText(merchant.getMin_order() + StaticMethods.getRial(context));
+            viewHolder.binding.tvMinOrder.setText(merchant.getMin_order() + StaticMethods.getRial(context));
             viewHolder.binding.tvDistance.setText(StaticMethods.decimalNumber(merchant.getDistance(), 2) + context.getString(R.string.km_from_you));
             viewHolder.binding.rbarReview.setRating((float) merchant.getRate());
             // Only an open value of 1 counts as open; any other value shows the closed text and
