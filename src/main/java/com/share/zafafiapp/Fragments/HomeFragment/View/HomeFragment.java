@@ -1,6 +1,7 @@
 package com.share.zafafiapp.Fragments.HomeFragment.View;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -25,6 +27,7 @@ import com.share.zafafiapp.Models.Home;
 import com.share.zafafiapp.Models.Merchant;
 import com.share.zafafiapp.Models.SearchFilterItem;
 import com.share.zafafiapp.Models.Sliders;
+import com.share.zafafiapp.Models.SortBy;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
 import com.share.zafafiapp.Utilities.PreferenceClass;
@@ -98,8 +101,11 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
 
         });
 
+        // The sheet answers this fragment through onActivityResult with request code 98.
         binding.imgFilter.setOnClickListener(v -> {
-            new FilterBSFragment().showNow(getChildFragmentManager(), "");
+            FilterBSFragment filterBSFragment = new FilterBSFragment();
+            filterBSFragment.setTargetFragment(this, 98);
+            filterBSFragment.showNow(getParentFragmentManager(), "");
         });
 
         // Every route into CategoryItemsActivity sends a SearchFilterItem as JSON under
@@ -273,6 +279,24 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
                 handler.post(Update);
             }
         }, 5000, 5000);
+    }
+
+    /**
+     * The filter sheet's choice opens the items screen sorted by it, as the "view all" buttons do.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 98 && resultCode == Activity.RESULT_OK && data != null) {
+            SortBy sortBy = new Gson().fromJson(data.getStringExtra("item_object"), SortBy.class);
+            if (sortBy != null) {
+                Bundle bundle = new Bundle();
+                SearchFilterItem item = new SearchFilterItem();
+                item.setFilter(sortBy.getValue());
+                bundle.putString("item_object", new Gson().toJson(item));
+                StaticMethods.openActivityWithData(mActivity, CategoryItemsActivity.class, bundle, false);
+            }
+        }
     }
 
     @Override
