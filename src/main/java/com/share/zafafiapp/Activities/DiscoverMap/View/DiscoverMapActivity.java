@@ -44,14 +44,12 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
     private GoogleMap mMap;
     private BottomSheetBehavior sheetBehavior;
     private PreferenceClass preferenceClass;
+    private final ArrayList<Target> markerTargets = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ini();
-        // The request starts right after getMapAsync, so the response can arrive before the map is
-        // ready. See onSuccessResult.
-        presenter.getMerchantsMap();
     }
 
     /**
@@ -70,10 +68,11 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
         MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(getApplicationContext(), R.raw.map_style);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // mMap stays null until this callback runs.
+        // mMap stays null until this callback runs, so the merchants are requested only then.
         Objects.requireNonNull(mapFragment).getMapAsync(googleMap -> {
             mMap = googleMap;
             googleMap.setMapStyle(style);
+            presenter.getMerchantsMap();
         });
     }
 
@@ -154,7 +153,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
      * that merchant.
      */
     private void loadImage(Merchant item, LatLng latLng) {
-        Picasso.get().load(item.getImage()).resize(100, 100).into(new Target() {
+        Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 // The tag links the marker back to its merchant for the click listener.
@@ -170,14 +169,18 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
             public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
-        });
+        };
+        // Picasso keeps a Target only weakly; without this reference it may be collected before
+        // the image arrives, and its marker is never added.
+        markerTargets.add(target);
+        Picasso.get().load(item.getImage()).resize(100, 100).into(target);
     }
 
 
     @Override
     public void onSuccessResult(ResponseObject responseObject, ArrayList<Merchant> data) {
-        // Markers are drawn only once the map is ready, and a result arriving earlier is not
-        // drawn. clear() first removes markers from any earlier result.
+        // The request is sent once the map is ready, so mMap is set. clear() first removes markers
+        // from any earlier result.
         if (mMap != null) {
             mMap.clear();
             addMarkers(data);
