@@ -284,7 +284,8 @@ final class Api {
                 "classification", classificationJson(r, store.classification(s.classificationId)),
                 "city", cityJson(r, store.city(s.cityId)), "min_order", money(store.minOrder(s)),
                 "distance", distance(r, s), "rate", store.rate(s), "open", store.open(s),
-                "image", url(r, s.image), "cover", url(r, s.cover),
+                // a store without its own picture is shown with the default one (the map draws every store's picture)
+                "image", url(r, s.image != null ? s.image : "static/supplier.png"), "cover", url(r, s.cover),
                 "lat", s.lat == null ? 0.0 : s.lat, "lng", s.lng == null ? 0.0 : s.lng,
                 "work_hour_today", store.workHourToday(s),
                 "favorited", me != null && me.favourites.contains(s.id), "item_cart", itemCart,
