@@ -3,6 +3,7 @@ package com.share.zafafiapp;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.share.zafafiapp.Activities.StoreEditInfo.View.StoreEditInfoActivity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreEditProfileActivityTest {
@@ -39,6 +41,8 @@ public class StoreEditProfileActivityTest {
 
         form.findViewById(R.id.relative_edit_account).performClick();
         host.waitFor(StoreEditInfoActivity.class);
+        // its profile reply (the loading dialog closes) comes before going back, as a person would wait
+        host.runUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         host.back();
         form.findViewById(R.id.relative_working_hours).performClick();
         host.waitFor(EditWorkingHoursActivity.class);
