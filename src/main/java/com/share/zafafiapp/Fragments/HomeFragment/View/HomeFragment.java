@@ -287,15 +287,13 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 98 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == 98) {
             SortBy sortBy = new Gson().fromJson(data.getStringExtra("item_object"), SortBy.class);
-            if (sortBy != null) {
-                Bundle bundle = new Bundle();
-                SearchFilterItem item = new SearchFilterItem();
-                item.setFilter(sortBy.getValue());
-                bundle.putString("item_object", new Gson().toJson(item));
-                StaticMethods.openActivityWithData(mActivity, CategoryItemsActivity.class, bundle, false);
-            }
+            Bundle bundle = new Bundle();
+            SearchFilterItem item = new SearchFilterItem();
+            item.setFilter(sortBy.getValue());
+            bundle.putString("item_object", new Gson().toJson(item));
+            StaticMethods.openActivityWithData(mActivity, CategoryItemsActivity.class, bundle, false);
         }
     }
 
