@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.share.zafafiapp.Activities.SplashActivity.View.SplashActivity;
 import com.share.zafafiapp.Models.User;
 import com.share.zafafiapp.Utilities.PreferenceClass;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +26,10 @@ public class AccountFragmentTest {
     @Test
     public void clientAccountTab() throws Exception {
         User supplier = AccountScreens.signUp("supplier", "supplier.account@example.com");
-        JSONObject service = Accounts.call("POST", "v1/supplier/service", supplier,
-                "name:ar=x&name:en=Hall&content:ar=x&content:en=Big&price=100").getJSONObject("data");
+        int service = Accounts.addService(supplier, "Hall", "x", "Big", "x", 100, 1, 0);
         User client = AccountScreens.signUp("client", "client.account@example.com");
-        Accounts.call("POST", "v1/client/cart", client, "service_id=" + service.getInt("id"));
-        assertEquals(1, cartSize(client));
+        Accounts.call("POST", "v1/client/cart", client, "service_id=" + service);
+        assertEquals(1, Accounts.cart(client).length());
         AppHost host = new AppHost();
         View tab = AccountScreens.accountTab(host);
 
@@ -46,14 +42,14 @@ public class AccountFragmentTest {
         host.settle();
         AccountScreens.confirm();
         host.runUntil(() -> "Your cart has been emptied".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, cartSize(client));
+        assertEquals(0, Accounts.cart(client).length());
 
         // The switch starts off (never initialised): on, then off; each tap also (un)subscribes the FCM topics.
         View notifications = tab.findViewById(R.id.switch_notification);
-        tap(notifications);
+        Suppliers.tap(notifications);
         host.runUntil(() -> "Your settings have been saved".equals(ShadowToast.getTextOfLatestToast()));
         host.run(1000);
-        tap(notifications);
+        Suppliers.tap(notifications);
         host.runUntil(() -> Integer.valueOf(0).equals(AccountScreens.onServer(client, "notification")));
 
         tab.findViewById(R.id.relative_rate_app).performClick();
@@ -91,16 +87,5 @@ public class AccountFragmentTest {
         assertNull(new PreferenceClass(RuntimeEnvironment.getApplication()).getUser());
         AssertionError refused = assertThrows(AssertionError.class, () -> Accounts.call("GET", "v1/supplier/profile", supplier, null));
         assertTrue(refused.getMessage(), refused.getMessage().contains("\"status\":401"));
-    }
-
-    private static int cartSize(User client) throws Exception {
-        return Accounts.call("GET", "v1/client/cart", client, null).getJSONArray("data").length();
-    }
-
-    /** A finger's tap on the view (the switch toggles on touch, not on performClick). */
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
     }
 }

@@ -1,10 +1,11 @@
 package com.share.zafafiapp;
 
+import static com.share.zafafiapp.Suppliers.fragment;
+import static com.share.zafafiapp.Suppliers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,18 +32,10 @@ import com.share.zafafiapp.Fragments.MerchantServiceFragment.View.MerchantServic
 import com.share.zafafiapp.Fragments.SavedFragment.View.SavedFragment;
 import com.share.zafafiapp.Models.User;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +54,8 @@ public class ClientBookingTest {
         AppHost host = new AppHost();
         MerchantDetailsActivity details = openShop(host, shop.name);
         View book = details.findViewById(R.id.relative_btn);
-        RecyclerView services = fragment(details, MerchantServicesFragment.class).requireView().findViewById(R.id.rv_items);
+        RecyclerView services = fragment(details.getSupportFragmentManager(), MerchantServicesFragment.class).requireView()
+                .findViewById(R.id.rv_items);
         host.runUntil(() -> services.getChildCount() == 2);
         assertFalse(book.isShown());
 
@@ -81,14 +73,14 @@ public class ClientBookingTest {
         page.findViewById(R.id.linear_item_added).performClick();
         host.runUntil(() -> page.findViewById(R.id.linear_add_item).isShown());
         assertEquals("Removed from your cart", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, cart(shop).length());
+        assertEquals(1, Accounts.cart(shop.client).length());
 
         host.back();
         host.runUntil(() -> services.getChildCount() == 2);
         services.getChildAt(0).findViewById(R.id.linear_item_added).performClick();
         host.runUntil(() -> !book.isShown());
         assertTrue(row(host, services, 0).findViewById(R.id.linear_add_item).isShown());
-        assertEquals(0, cart(shop).length());
+        assertEquals(0, Accounts.cart(shop.client).length());
     }
 
     /** Booking sheet: the day's free hours from the server, a count and a time, each checked; continue opens the confirmation. */
@@ -146,8 +138,8 @@ public class ClientBookingTest {
 
         ((EditText) confirm.findViewById(R.id.edit_note)).setText("Garden side, please");
         confirm.findViewById(R.id.btn_request).performClick();
-        host.runUntil(() -> fragment(confirm, SuccessBookingDialog.class) != null);
-        Dialog success = fragment(confirm, SuccessBookingDialog.class).requireDialog();
+        host.runUntil(() -> fragment(confirm.getSupportFragmentManager(), SuccessBookingDialog.class) != null);
+        Dialog success = fragment(confirm.getSupportFragmentManager(), SuccessBookingDialog.class).requireDialog();
         JSONObject placed = Accounts.call("GET", "v1/supplier/orders/current", shop.supplier, null)
                 .getJSONObject("data").getJSONArray("items").getJSONObject(0);
         assertEquals(placed.getString("uuid"), ((TextView) success.findViewById(R.id.tv_order_number)).getText().toString());
@@ -171,8 +163,8 @@ public class ClientBookingTest {
         List<String> uuids = new ArrayList<>();
         for (int i = 0; i < 17; i++)
             uuids.add(order(shop, 1 + i / 12, 9 + i % 12).getString("uuid"));
-        Accounts.call("POST", "v1/supplier/order_status/" + done, shop.supplier, "status=2");
-        Accounts.call("POST", "v1/supplier/order_status/" + done, shop.supplier, "status=4");
+        Accounts.setStatus(shop.supplier, done, 2);
+        Accounts.setStatus(shop.supplier, done, 4);
         AppHost host = new AppHost();
         MainActivity main = start(host);
         RecyclerView list = bookings(host, main, 1);
@@ -187,7 +179,8 @@ public class ClientBookingTest {
         host.runUntil(() -> list.getAdapter().getItemCount() == 16);
         assertEquals("The booking status has been updated", ShadowToast.getTextOfLatestToast());
 
-        ((TabLayout) fragment(main, BookingFragment.class).requireView().findViewById(R.id.tabs)).getTabAt(1).select();
+        ((TabLayout) fragment(main.getSupportFragmentManager(), BookingFragment.class).requireView().findViewById(R.id.tabs))
+                .getTabAt(1).select();
         host.runUntil(() -> list.getAdapter().getItemCount() == 2);
         paged(host, list, 2);
         assertEquals("Cancelled", text(row(host, list, 0), R.id.tv_status));
@@ -213,7 +206,7 @@ public class ClientBookingTest {
         AppHost host = new AppHost();
         MainActivity main = start(host);
         ((TabLayout) main.findViewById(R.id.tab_menu)).getTabAt(2).select();
-        RecyclerView saved = fragment(main, SavedFragment.class).requireView().findViewById(R.id.rv_items);
+        RecyclerView saved = fragment(main.getSupportFragmentManager(), SavedFragment.class).requireView().findViewById(R.id.rv_items);
         host.runUntil(() -> saved.getChildCount() == 1);
         assertTrue(AppHost.visibleTexts(saved.getChildAt(0)).contains(shop.name));
 
@@ -230,9 +223,6 @@ public class ClientBookingTest {
         final List<Integer> services = new ArrayList<>();
     }
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-
     /**
      * A supplier "TAG shop" open 09:00-21:00 every day, with one service per image count given, and a client
      * "c.TAG@example.com" logged in last (the app starts as that client).
@@ -244,57 +234,20 @@ public class ClientBookingTest {
         shop.supplier = Accounts.logIn("s." + tag + "@example.com", "secret");
         Accounts.call("POST", "v1/supplier/update_information", shop.supplier, "merchant_name:ar=" + Accounts.enc(shop.name)
                 + "&merchant_name:en=" + Accounts.enc(shop.name) + "&classification_id=1&city_id=1&service_mobile=" + Accounts.enc("+966" + mobile));
-        StringBuilder days = new StringBuilder();
-        for (int d = 1; d <= 7; d++)
-            days.append("&days[").append(d).append("][id]=").append(d).append("&days[").append(d).append("][from]=09:00&days[")
-                    .append(d).append("][to]=21:00");
-        Accounts.call("POST", "v1/supplier/work_hours", shop.supplier, days.substring(1));
-        for (int i = 0; i < images.length; i++)
-            shop.services.add(addService(shop.supplier, tag + " service " + (i + 1), images[i]));
+        Accounts.setHours(shop.supplier, "09:00", "21:00");
+        for (int i = 0; i < images.length; i++) {
+            String name = tag + " service " + (i + 1);
+            shop.services.add(Accounts.addService(shop.supplier, name, name, name + " details", name + " details", 150, 1, images[i]));
+        }
         Accounts.register("client", "c." + tag + "@example.com", "secret");
         shop.client = Accounts.logIn("c." + tag + "@example.com", "secret");
         return shop;
     }
 
-    /** Adds a service as the supplier's app does (multipart, with images[] files); returns its id. */
-    private static int addService(User supplier, String name, int images) throws Exception {
-        String boundary = "----ClientBookingTest";
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        String[][] fields = {{"name:ar", name}, {"name:en", name}, {"content:ar", name + " details"},
-                {"content:en", name + " details"}, {"price", "150"}, {"available", "1"}};
-        for (String[] field : fields)
-            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + field[0] + "\"\r\n\r\n" + field[1] + "\r\n")
-                    .getBytes(StandardCharsets.UTF_8));
-        for (int i = 0; i < images; i++) {
-            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"images[]\"; filename=\"" + i
-                    + ".png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            body.write(PNG);
-            body.write("\r\n".getBytes(StandardCharsets.UTF_8));
-        }
-        body.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        HttpURLConnection http = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "v1/supplier/service").openConnection();
-        http.setRequestMethod("POST");
-        http.setRequestProperty("Authorization", supplier.getAccess_token());
-        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toByteArray());
-        }
-        assertEquals(200, http.getResponseCode());
-        try (InputStream in = http.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getInt("id");
-        }
-    }
-
     /** The client books the shop's first service for 2 people, DAYS ahead at HOUR:00; returns the order. */
     private static JSONObject order(Shop shop, int days, int hour) throws Exception {
-        return Accounts.call("POST", "v1/client/order", shop.client, "quantity=2&supplier_id=" + shop.supplier.getId()
-                + "&booking_time=" + Accounts.enc(LocalDate.now().plusDays(days) + " " + hour + ":00")
-                + "&service_id[0]=" + shop.services.get(0)).getJSONObject("data");
-    }
-
-    private static JSONArray cart(Shop shop) throws Exception {
-        return Accounts.call("GET", "v1/client/cart", shop.client, null).getJSONArray("data");
+        return Accounts.order(shop.client, shop.supplier.getId(), shop.services.get(0), LocalDate.now().plusDays(days) + " " + hour + ":00",
+                "");
     }
 
     // ---- the way through the screens ----
@@ -302,7 +255,7 @@ public class ClientBookingTest {
     /** From the client's home: search the shop's name, tap the result, wait for its details. */
     private static MerchantDetailsActivity openShop(AppHost host, String name) {
         MainActivity main = start(host);
-        EditText search = fragment(main, HomeFragment.class).requireView().findViewById(R.id.edit_search);
+        EditText search = fragment(main.getSupportFragmentManager(), HomeFragment.class).requireView().findViewById(R.id.edit_search);
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = host.waitFor(CategoryItemsActivity.class).findViewById(R.id.rv_items);
@@ -318,7 +271,7 @@ public class ClientBookingTest {
         host.runUntil(() -> details.findViewById(R.id.relative_btn).isShown());
         details.findViewById(R.id.btn_request).performClick();
         host.settle();
-        return fragment(details, BookingBSFragment.class).requireView();
+        return fragment(details.getSupportFragmentManager(), BookingBSFragment.class).requireView();
     }
 
     /** Taps the day DAYS ahead on the date timeline and waits for the server's free hours. */
@@ -339,7 +292,7 @@ public class ClientBookingTest {
     private static RecyclerView bookings(AppHost host, MainActivity main, int tab) {
         ((TabLayout) main.findViewById(R.id.tab_menu)).getTabAt(tab).select();
         host.settle();
-        return fragment(main, BookingFragment.class).requireView().findViewById(R.id.rv_items);
+        return fragment(main.getSupportFragmentManager(), BookingFragment.class).requireView().findViewById(R.id.rv_items);
     }
 
     /** Lets a pending load-more run (the lists ask for the next page 700 ms after nearing their end) and waits for its page. */
@@ -355,18 +308,4 @@ public class ClientBookingTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Fragment> T fragment(Activity screen, Class<T> type) {
-        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments())
-            if (type.isInstance(fragment))
-                return type.cast(fragment);
-        return null;
-    }
 }

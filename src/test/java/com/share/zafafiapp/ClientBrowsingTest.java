@@ -1,6 +1,7 @@
 package com.share.zafafiapp;
 
 import static com.share.zafafiapp.AppHost.visibleTexts;
+import static com.share.zafafiapp.Suppliers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import com.share.zafafiapp.Models.User;
 import android.widget.RatingBar;
 
 import java.lang.reflect.Method;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,7 +73,8 @@ public class ClientBrowsingTest {
         assertFalse(mostOrdered.contains("Tulip Catering"));
 
         // A booking at Tulip Catering meanwhile: pulling the page down shows it among the most ordered.
-        BrowsingWorld.order(BrowsingWorld.logIn(BrowsingWorld.CLIENT), world.tulip, world.tulipService, 12);
+        Accounts.order(Accounts.token(BrowsingWorld.CLIENT, BrowsingWorld.PASSWORD), world.tulip, world.tulipService,
+                LocalDate.now().plusDays(1) + " 12:00", "");
         pull(host, home.findViewById(R.id.swipeRefresh));
         host.runUntil(() -> !((SwipeRefreshLayout) home.findViewById(R.id.swipeRefresh)).isRefreshing());
         assertTrue(names(rows(host, most)).contains("Tulip Catering"));
@@ -229,7 +232,7 @@ public class ClientBrowsingTest {
         ImageView favourite = details.findViewById(R.id.img_favorite);
         favourite.performClick();
         host.runUntil(() -> shadowOf(favourite.getDrawable()).getCreatedFromResId() == R.drawable.ic_saved);
-        User client = BrowsingWorld.logIn(BrowsingWorld.CLIENT);
+        User client = Accounts.token(BrowsingWorld.CLIENT, BrowsingWorld.PASSWORD);
         assertEquals(world.rose, Accounts.call("GET", "v1/client/favorites", client, null).getJSONObject("data")
                 .getJSONArray("items").getJSONObject(0).getInt("id"));
         favourite.performClick();
@@ -384,14 +387,6 @@ public class ClientBrowsingTest {
 
     private static String title(Activity screen) {
         return text(screen, R.id.txt_title);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /**

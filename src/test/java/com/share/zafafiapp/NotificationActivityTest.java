@@ -21,16 +21,10 @@ public class NotificationActivityTest {
     @Test
     public void listsAndPagesNotifications() throws Exception {
         User supplier = AccountScreens.signUp("supplier", "supplier.notes@example.com");
-        int service = Accounts.call("POST", "v1/supplier/service", supplier,
-                "name:ar=x&name:en=Hall&content:ar=x&content:en=Big&price=100").getJSONObject("data").getInt("id");
-        StringBuilder days = new StringBuilder("_=");
-        for (int day = 1; day <= 7; day++) {
-            days.append(String.format("&days[%d][id]=%d&days[%d][from]=10:00&days[%d][to]=20:00", day, day, day, day));
-        }
-        Accounts.call("POST", "v1/supplier/work_hours", supplier, days.toString());
+        int service = Accounts.addService(supplier, "Hall", "x", "Big", "x", 100, 1, 0);
+        Accounts.setHours(supplier, "10:00", "20:00");
         User client = AccountScreens.signUp("client", "client.notes@example.com");
-        Accounts.call("POST", "v1/client/order", client, "supplier_id=" + supplier.getId() + "&quantity=2&service_id=" + service
-                + "&booking_time=" + LocalDate.now().plusDays(1) + "+12:00:00");
+        Accounts.order(client, supplier.getId(), service, LocalDate.now().plusDays(1) + " 12:00:00", "");
         for (int i = 0; i < 16; i++) {
             Accounts.call("POST", "v1/change_password", client, "old_password=secret1&password=secret1&password_confirmation=secret1");
         }

@@ -29,7 +29,7 @@ public class ServicesDetailsActivityTest {
     public void editsAndDeletesAService() throws Exception {
         Accounts.register("supplier", "shop.job3@example.com", "secret1");
         User supplier = Accounts.logIn("shop.job3@example.com", "secret1");
-        int id = Suppliers.addService(supplier, "Hall", 1500, 1);
+        int id = Accounts.addService(supplier, "Hall", "Hall", "Hall details", "Hall details", 1500, 1, 0);
         AppHost host = new AppHost();
         host.launch();
         host.run(700);

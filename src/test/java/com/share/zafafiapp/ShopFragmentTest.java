@@ -1,11 +1,11 @@
 package com.share.zafafiapp;
 
+import static com.share.zafafiapp.Suppliers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,16 +33,16 @@ public class ShopFragmentTest {
     public void showsMyShop() throws Exception {
         Accounts.register("supplier", "shop.job1@example.com", "secret1");
         Accounts.register("client", "client.job1@example.com", "secret1");
-        User client = Suppliers.token("client.job1@example.com", "secret1");
+        User client = Accounts.token("client.job1@example.com", "secret1");
         User supplier = Accounts.logIn("shop.job1@example.com", "secret1");
-        int hall = Suppliers.addService(supplier, "Hall", 1500, 1);
-        Suppliers.addService(supplier, "Buffet", 300, 0);
-        Suppliers.setHours(supplier, "08:00", "22:00");
-        Suppliers.upload("v1/supplier/update_information", supplier, new String[]{"merchant_name:ar", "متجر", "merchant_name:en", "Shop",
+        int hall = Accounts.addService(supplier, "Hall", "Hall", "Hall details", "Hall details", 1500, 1, 0);
+        Accounts.addService(supplier, "Buffet", "Buffet", "Buffet details", "Buffet details", 300, 0, 0);
+        Accounts.setHours(supplier, "08:00", "22:00");
+        Accounts.upload("v1/supplier/update_information", supplier, new String[]{"merchant_name:ar", "متجر", "merchant_name:en", "Shop",
                 "classification_id", "1", "city_id", "1", "service_mobile", supplier.getMobile()}, "images[]", Suppliers.picture("gallery.png"));
-        JSONObject order = Suppliers.order(client, supplier, hall, "");
-        Accounts.call("POST", "v1/supplier/order_status/" + order.getInt("id"), supplier, "status=2");
-        Accounts.call("POST", "v1/supplier/order_status/" + order.getInt("id"), supplier, "status=4");
+        JSONObject order = Accounts.order(client, supplier.getId(), hall, null, "");
+        Accounts.setStatus(supplier, order.getInt("id"), 2);
+        Accounts.setStatus(supplier, order.getInt("id"), 4);
         Accounts.call("POST", "v1/client/rate_order/" + order.getInt("id"), client, "rate=4&comment=Lovely");
 
         AppHost host = new AppHost();
@@ -84,9 +84,5 @@ public class ShopFragmentTest {
         host.back();
         page.findViewById(R.id.img_edit).performClick();
         host.waitFor(StoreEditProfileActivity.class);
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

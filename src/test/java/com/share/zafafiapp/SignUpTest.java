@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,7 +59,7 @@ public class SignUpTest {
 
         EditText id = complete.findViewById(R.id.edit_id), card = complete.findViewById(R.id.edit_card_num);
         assertFalse(id.isEnabled());
-        tap(complete.findViewById(R.id.switch_dis_ability));
+        Suppliers.tap(complete.findViewById(R.id.switch_dis_ability));
         host.run(1000);
         assertTrue(id.isEnabled() && card.isEnabled());
         id.setText("1020304050");
@@ -116,13 +114,6 @@ public class SignUpTest {
         ((EditText) form.findViewById(R.id.edit_email)).setText(email);
         ((EditText) form.findViewById(R.id.edit_password)).setText(password);
         ((EditText) form.findViewById(R.id.edit_mobile)).setText(mobile);
-    }
-
-    /** A finger's tap (down, up) for views that act on touches rather than clicks. */
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
     /** The SMS-code sheet on the screen, if shown. */

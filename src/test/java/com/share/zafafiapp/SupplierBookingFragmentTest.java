@@ -1,10 +1,10 @@
 package com.share.zafafiapp;
 
+import static com.share.zafafiapp.Suppliers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,14 +34,14 @@ public class SupplierBookingFragmentTest {
     public void answersOrders() throws Exception {
         String clientMobile = Accounts.register("client", "client.job7@example.com", "secret1");
         Accounts.register("supplier", "shop.job7@example.com", "secret1");
-        User client = Suppliers.token("client.job7@example.com", "secret1");
+        User client = Accounts.token("client.job7@example.com", "secret1");
         User supplier = Accounts.logIn("shop.job7@example.com", "secret1");
-        int hall = Suppliers.addService(supplier, "Hall", 1500, 1);
-        Suppliers.setHours(supplier, "00:00", "00:00");
-        String a = Suppliers.order(client, supplier, hall, "").getString("uuid");
-        String b = Suppliers.order(client, supplier, hall, "").getString("uuid");
-        String c = Suppliers.order(client, supplier, hall, "Please bring flowers").getString("uuid");
-        String d = Suppliers.order(client, supplier, hall, "").getString("uuid");
+        int hall = Accounts.addService(supplier, "Hall", "Hall", "Hall details", "Hall details", 1500, 1, 0);
+        Accounts.setHours(supplier, "00:00", "00:00");
+        String a = Accounts.order(client, supplier.getId(), hall, null, "").getString("uuid");
+        String b = Accounts.order(client, supplier.getId(), hall, null, "").getString("uuid");
+        String c = Accounts.order(client, supplier.getId(), hall, null, "Please bring flowers").getString("uuid");
+        String d = Accounts.order(client, supplier.getId(), hall, null, "").getString("uuid");
 
         AppHost host = new AppHost();
         host.launch();
@@ -56,7 +56,7 @@ public class SupplierBookingFragmentTest {
 
         row(host, orders, a).findViewById(R.id.btn_accept_order).performClick();
         host.runUntil(() -> Suppliers.row(orders, "Accepted") != null);
-        assertEquals(2, Suppliers.status(client, "v1/client", a));
+        assertEquals(2, Accounts.orderStatus(client, "v1/client", a));
         row(host, orders, a).findViewById(R.id.btn_complete_order).performClick();
         host.runUntil(() -> orders.getAdapter().getItemCount() == 3);
         row(host, orders, b).findViewById(R.id.btn_reject).performClick();
@@ -84,10 +84,10 @@ public class SupplierBookingFragmentTest {
 
         ((TabLayout) page.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
         host.runUntil(() -> orders.getAdapter().getItemCount() == 4);
-        assertEquals(4, Suppliers.status(client, "v1/client", a));
-        assertEquals(3, Suppliers.status(client, "v1/client", b));
-        assertEquals(5, Suppliers.status(client, "v1/client", c));
-        assertEquals(3, Suppliers.status(client, "v1/client", d));
+        assertEquals(4, Accounts.orderStatus(client, "v1/client", a));
+        assertEquals(3, Accounts.orderStatus(client, "v1/client", b));
+        assertEquals(5, Accounts.orderStatus(client, "v1/client", c));
+        assertEquals(3, Accounts.orderStatus(client, "v1/client", d));
         JSONArray notices = Accounts.call("GET", "v1/client/notifications", client, null).getJSONObject("data").getJSONArray("items");
         assertTrue(notices.toString().contains("Your booking " + a + " is now Completed"));
         assertTrue(notices.toString().contains("Your booking " + c + " is now Cancelled"));
@@ -105,9 +105,5 @@ public class SupplierBookingFragmentTest {
             }
         }
         throw new AssertionError("no row for " + uuid);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

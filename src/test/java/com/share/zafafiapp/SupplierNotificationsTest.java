@@ -26,11 +26,11 @@ public class SupplierNotificationsTest {
     public void showsANewOrder() throws Exception {
         Accounts.register("client", "client.job8@example.com", "secret1");
         Accounts.register("supplier", "shop.job8@example.com", "secret1");
-        User client = Suppliers.token("client.job8@example.com", "secret1");
+        User client = Accounts.token("client.job8@example.com", "secret1");
         User supplier = Accounts.logIn("shop.job8@example.com", "secret1");
-        int hall = Suppliers.addService(supplier, "Hall", 1500, 1);
-        Suppliers.setHours(supplier, "00:00", "00:00");
-        Suppliers.order(client, supplier, hall, "");
+        int hall = Accounts.addService(supplier, "Hall", "Hall", "Hall details", "Hall details", 1500, 1, 0);
+        Accounts.setHours(supplier, "00:00", "00:00");
+        Accounts.order(client, supplier.getId(), hall, null, "");
 
         AppHost host = new AppHost();
         host.launch();
