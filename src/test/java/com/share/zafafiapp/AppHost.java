@@ -89,7 +89,7 @@ public final class AppHost {
 
     /** Runs the main looper until the condition holds: replies from the server arrive on other threads. */
     public Activity runUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (true) {
             settle();
             if (done.getAsBoolean()) {

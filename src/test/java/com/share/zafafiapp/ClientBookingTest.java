@@ -178,6 +178,7 @@ public class ClientBookingTest {
         row(host, list, 0).findViewById(R.id.btn_cancel).performClick();
         host.runUntil(() -> list.getAdapter().getItemCount() == 16);
         assertEquals("The booking status has been updated", ShadowToast.getTextOfLatestToast());
+        paged(host, list, 16); // a load-more the shorter list queued runs before the tab changes
 
         ((TabLayout) fragment(main.getSupportFragmentManager(), BookingFragment.class).requireView().findViewById(R.id.tabs))
                 .getTabAt(1).select();
