@@ -32,6 +32,7 @@ import com.share.zafafiapp.Activities.DiscoverMap.View.DiscoverMapActivity;
 import com.share.zafafiapp.Activities.MainActivity.View.MainActivity;
 import com.share.zafafiapp.Activities.MerchantDetails.Activities.MerchantDetailsActivity;
 import com.share.zafafiapp.Activities.MyLocation.View.MyLocationActivity;
+import com.share.zafafiapp.Adapters.SortByAdapter;
 import com.share.zafafiapp.BottomSheetAndDialogs.FilterFragment.View.FilterBSFragment;
 import com.share.zafafiapp.Fragments.HomeFragment.View.HomeFragment;
 import com.share.zafafiapp.Models.User;
@@ -160,11 +161,16 @@ public class ClientBrowsingTest {
         assertShows(list, "filter=most_orders");
     }
 
-    /** Home's filter: the chosen sort opens every supplier in that order. */
+    /** Home's filter: with nothing chosen it stays on home; the chosen sort opens every supplier in that order. */
     @Test
     public void homeFilterOpensTheSortedList() throws Exception {
+        SortByAdapter.sSelected = -1; // as on a fresh start: the choice is kept across sheets
         AppHost host = openHome();
-        home(host.top()).findViewById(R.id.img_filter).performClick();
+        Activity main = host.top();
+        home(main).findViewById(R.id.img_filter).performClick();
+        sheet(host).findViewById(R.id.btn_request).performClick();
+        assertEquals(main, host.settle());
+        home(main).findViewById(R.id.img_filter).performClick();
         View sheet = sheet(host);
         row(host, sheet.findViewById(R.id.rv_sort_by), "Rating").performClick();
         sheet.findViewById(R.id.btn_request).performClick();

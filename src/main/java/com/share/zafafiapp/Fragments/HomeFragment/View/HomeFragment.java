@@ -289,6 +289,9 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 98) {
             SortBy sortBy = new Gson().fromJson(data.getStringExtra("item_object"), SortBy.class);
+            // Nothing chosen ("null"): stay on home, as CategoryItemsActivity does.
+            if (sortBy == null)
+                return;
             Bundle bundle = new Bundle();
             SearchFilterItem item = new SearchFilterItem();
             item.setFilter(sortBy.getValue());
