@@ -267,7 +267,7 @@ final class Api {
                 "lat", u.lat == null ? null : u.lat.toString(), "lng", u.lng == null ? null : u.lng.toString(),
                 "address_ar", u.addressAr, "address_en", u.addressEn,
                 "image", url(r, u.image), "cover", url(r, u.cover),
-                "work_hour_today", supplier ? store.workHourToday(u) : "",
+                "work_hour_today", supplier ? store.workHourToday(u) : null,
                 "min_order", money(supplier ? store.minOrder(u) : 0), "rate", supplier ? store.rate(u) : 0.0,
                 "open", supplier ? store.open(u) : 0, "access_token", token);
     }

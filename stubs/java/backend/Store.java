@@ -337,10 +337,10 @@ final class Store {
         return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5));
     }
 
-    /** "HH:mm - HH:mm" for today, or "" on a day off. */
+    /** "HH:mm - HH:mm" for today, or null (absent, as the app expects) on a day off. */
     String workHourToday(User supplier) {
         String[] h = supplier.hours[dayNumber(LocalDate.now())];
-        return h == null ? "" : h[0] + " - " + h[1];
+        return h == null ? null : h[0] + " - " + h[1];
     }
 
     /** 1 when now is inside today's working hours (a "to" not after "from" runs past midnight). */

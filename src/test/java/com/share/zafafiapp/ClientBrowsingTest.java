@@ -209,6 +209,7 @@ public class ClientBrowsingTest {
         assertEquals("http://maps.google.com/maps?saddr=&daddr=24.73,46.69&directionsmode=driving", directions.getDataString());
         sheet.findViewById(R.id.btn_request).performClick();
         assertEquals("Lily Studio", merchantName(host));
+        assertEquals("00:00", text(host.top(), R.id.tv_time_open)); // no hours today
     }
 
     /** Merchant details: header, the three tabs, favourite by the server's answer, share, and the shared link. */
