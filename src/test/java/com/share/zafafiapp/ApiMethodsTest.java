@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiMethodsTest {
-    /** Session end: a stored user whose token the server no longer knows is signed out at the first 401. */
+    /** Session end: a stored user whose token the server no longer knows is signed out once, at the first of the screen's 401s. */
     @Test
     public void unknownTokenEndsTheSession() throws Exception {
         User user = AccountScreens.signUp("client", "client.expired@example.com");
@@ -29,7 +29,13 @@ public class ApiMethodsTest {
         host.waitFor(SplashActivity.class);
         host.run(700);
         host.waitFor(LoginRegisterActivity.class);
+        // The home screen's other requests get their 401s too: let them arrive, and any routing they start.
+        long arrived = System.currentTimeMillis() + 2000;
+        host.runUntil(() -> System.currentTimeMillis() > arrived);
+        host.run(700);
         assertNull(preferences.getUser());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("Unauthenticated, please log in", ShadowToast.getTextOfLatestToast());
+        assertNull("one login screen: back leaves the app", host.back());
     }
 }

@@ -1924,9 +1924,12 @@ public class ApiMethods {
 
     /**
      * Ends the session the way sign-out does: the server's message, the stored user cleared and
-     * SplashActivity in a cleared task.
+     * SplashActivity in a cleared task. It ends once: a 401 that arrives when no user is stored any
+     * more (the screen's other requests) adds nothing.
      */
     private void showMessageFinishToken(String message) {
+        if (preferenceClass.getUser() == null)
+            return;
         StaticMethods.showToastError(message, mActivity);
         preferenceClass.clear();
         StaticMethods.openActivity(mActivity, SplashActivity.class, true);
