@@ -19,6 +19,7 @@ import com.share.zafafiapp.Fragments.MerchantServiceFragment.View.MerchantServic
 import com.share.zafafiapp.Fragments.ShopFragment.View.ShopFragment;
 import com.share.zafafiapp.Models.User;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddServiceActivityTest {
-    /** Add a service from the shop: an empty field or no image is refused; a draft with two pictures is saved and listed. */
+    /** Add a service from the shop: an empty field or no image is refused; a draft with the pictures left after one is removed is saved and listed. */
     @Test
     public void addsADraftServiceWithImages() throws Exception {
         Accounts.register("supplier", "shop.job2@example.com", "secret1");
@@ -36,7 +37,8 @@ public class AddServiceActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Suppliers.picture("hall-1.png");
-        Suppliers.picture("hall-2.png");
+        Suppliers.picture("hall-2.jpg");
+        Suppliers.picture("hall-3.png");
         AppHost host = new AppHost();
         host.launch();
         host.run(700);
@@ -59,9 +61,12 @@ public class AddServiceActivityTest {
         assertEquals("Please select images", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.img_select_image_multi).performClick();
-        Suppliers.pick(host, "hall-1.png", "hall-2.png");
+        Suppliers.pick(host, "hall-1.png", "hall-2.jpg", "hall-3.png");
         assertEquals(form, host.top());
-        assertEquals(2, ((RecyclerView) form.findViewById(R.id.rv_items)).getAdapter().getItemCount());
+        RecyclerView pictures = form.findViewById(R.id.rv_items);
+        host.run(100);
+        pictures.getChildAt(1).findViewById(R.id.img_del).performClick();
+        assertEquals(2, pictures.getAdapter().getItemCount());
         form.findViewById(R.id.btn_request).performClick();
         FragmentActivity main = host.waitFor(StoreMainActivity.class);
 
@@ -74,7 +79,11 @@ public class AddServiceActivityTest {
         assertEquals(2500, saved.getInt("price"));
         assertEquals(2000, saved.getInt("disability_price"));
         assertEquals(0, saved.getInt("available"));
-        assertEquals(2, saved.getJSONArray("images").length());
+        // The server names an upload by its file's extension: only the two .png pictures were sent.
+        JSONArray images = saved.getJSONArray("images");
+        assertEquals(2, images.length());
+        assertTrue(images.getJSONObject(0).getString("image").endsWith(".png"));
+        assertTrue(images.getJSONObject(1).getString("image").endsWith(".png"));
     }
 
     private static void type(Activity form, int id, String text) {

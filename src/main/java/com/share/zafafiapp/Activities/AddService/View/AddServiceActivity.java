@@ -101,8 +101,15 @@ public class AddServiceActivity extends BaseActivity
         binding.rvItems.setAdapter(imageAdapter);
         binding.rvItems.setHasFixedSize(true);
 
+        // A removed picture leaves both lists; its upload entry is found by path, since fetched
+        // pictures are shown but not sent.
         imageAdapter.setOnItemClickListener((view, id, position, item) -> {
             imageList.remove(position);
+            for (ImageStore imageStore : imageStoreList)
+                if (imageStore.getImage().equals(item.getPath())) {
+                    imageStoreList.remove(imageStore);
+                    break;
+                }
             imageAdapter.notifyDataSetChanged();
         });
     }
