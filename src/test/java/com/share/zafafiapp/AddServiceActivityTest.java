@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddServiceActivityTest {
-    /** Add a service from the shop: an empty field or no image is refused; a draft with the pictures left after one is removed is saved and listed. */
+    /** Add a service from the shop: an empty field, a price that is no number or no image is refused; a draft with the pictures left after one is removed is saved and listed. */
     @Test
     public void addsADraftServiceWithImages() throws Exception {
         Accounts.register("supplier", "shop.job2@example.com", "secret1");
@@ -52,6 +52,9 @@ public class AddServiceActivityTest {
         type(form, R.id.edit_service_name_en, "Garden hall");
         type(form, R.id.edit_service_details_ar, "قاعة في حديقة");
         type(form, R.id.edit_service_details_en, "A hall in a garden");
+        type(form, R.id.edit_price, ".");
+        form.findViewById(R.id.btn_request).performClick();
+        assertEquals("This field is required", ((EditText) form.findViewById(R.id.edit_price)).getError().toString());
         type(form, R.id.edit_price, "2500");
         type(form, R.id.edit_dis_price, "2000");
         Suppliers.tap(form.findViewById(R.id.switch_draft));
@@ -65,7 +68,10 @@ public class AddServiceActivityTest {
         assertEquals(form, host.top());
         RecyclerView pictures = form.findViewById(R.id.rv_items);
         host.run(100);
-        pictures.getChildAt(1).findViewById(R.id.img_del).performClick();
+        // A quick second tap on the removed picture, before the list is laid out again, removes nothing more.
+        View removed = pictures.getChildAt(1).findViewById(R.id.img_del);
+        removed.performClick();
+        removed.performClick();
         assertEquals(2, pictures.getAdapter().getItemCount());
         form.findViewById(R.id.btn_request).performClick();
         FragmentActivity main = host.waitFor(StoreMainActivity.class);

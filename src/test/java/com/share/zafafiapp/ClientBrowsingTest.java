@@ -76,9 +76,12 @@ public class ClientBrowsingTest {
         // A booking at Tulip Catering meanwhile: pulling the page down shows it among the most ordered.
         Accounts.order(Accounts.token(BrowsingWorld.CLIENT, BrowsingWorld.PASSWORD), world.tulip, world.tulipService,
                 LocalDate.now().plusDays(1) + " 12:00", "");
+        // The refreshed slider's timer replaces the first one, so no more timer threads run than before.
+        long timers = timerThreads();
         pull(host, home.findViewById(R.id.swipeRefresh));
         host.runUntil(() -> !((SwipeRefreshLayout) home.findViewById(R.id.swipeRefresh)).isRefreshing());
         assertTrue(names(rows(host, most)).contains("Tulip Catering"));
+        host.runUntil(() -> timerThreads() == timers);
 
         TextView location = home.findViewById(R.id.tv_change_location);
         assertEquals("Olaya Street, Riyadh", location.getText().toString());
@@ -260,9 +263,17 @@ public class ClientBrowsingTest {
         assertEquals("Rose Hall", merchantName(host));
         host.top().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.merchants.example/supplier?id=999999")));
         host.runUntil(() -> "Not found".equals(ShadowToast.getTextOfLatestToast()));
+        // A link whose id is no number asks for supplier 0, which the server doesn't know either.
+        ShadowToast.reset();
+        host.top().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.merchants.example/supplier?id=abc")));
+        host.runUntil(() -> "Not found".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- helpers ----
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
 
     /** Launches the app signed in as the world's client with the stored location; returns once Home is filled. */
     private static AppHost openHome() throws Exception {

@@ -208,11 +208,11 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The rating area appears only for completed orders (status 4) seen by a client. If
             // rated is 0, the form to add a rating is shown. If rated is positive, the stored
             // review is shown instead.
-            if (order.getStatus()==4 && order.getRated()==0 && preferenceClass.getUser().getType().equals("client")){
+            if (order.getStatus()==4 && order.getRated()==0 && isClient){
                 mainViewHolder.binding.relativeAddRate.setVisibility(View.VISIBLE);
 
             }else{
-                if (order.getStatus()==4 && order.getRated()>0 && preferenceClass.getUser().getType().equals("client")){
+                if (order.getStatus()==4 && order.getRated()>0 && isClient){
                     mainViewHolder.binding.relativeOrderReview.setVisibility(View.VISIBLE);
 
                     mainViewHolder.binding.rbarAfterReview.setRating((float) order.getRate().getRate());

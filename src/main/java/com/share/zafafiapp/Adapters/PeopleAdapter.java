@@ -113,6 +113,8 @@ public class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             bind.getRoot().setOnClickListener(v -> {
                 // Rebinds every row so the previously selected one loses its highlight.
                 sSelected=getAdapterPosition();
+                if (onItemClickListener != null && sSelected != -1)
+                    onItemClickListener.onItemClick(v, 0, sSelected, mList.get(sSelected));
                 notifyDataSetChanged();
             });
 

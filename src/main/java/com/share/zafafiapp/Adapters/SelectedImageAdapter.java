@@ -72,6 +72,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Reports type 3 with the image at the holder's current adapter position. The listener
             // must be set before the first tap.
             binding.imgDel.setOnClickListener( v -> {
+                // A row already removed (a second quick tap before the list is laid out again) has
+                // no position any more.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 onItemClickListener.onItemClick( v, 3, getAdapterPosition(), imagesList.get( getAdapterPosition() ) );
             } );
         }

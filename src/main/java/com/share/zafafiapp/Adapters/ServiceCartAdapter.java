@@ -81,7 +81,10 @@ public class ServiceCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //Click On Delete Item
             binding.itemDelete.setOnClickListener( v -> {
                 // Position and item are read at tap time, not bind time, so they follow list
-                // changes. onItemClickListener must be set before any tap.
+                // changes. onItemClickListener must be set before any tap. A row already removed
+                // has no position any more.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 onItemClickListener.onItemClick( v, 3, getAdapterPosition(), mList.get( getAdapterPosition() ) );
             } );
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import com.nguyenhoanglam.imagepicker.model.Image;
 import com.share.zafafiapp.Activities.AddService.Presenter.AddServicePresenter;
@@ -83,14 +84,22 @@ public class AddServiceActivity extends BaseActivity
         services.setName_en(binding.editServiceNameEn.getText().toString());
         services.setContent_ar(binding.editServiceDetailsAr.getText().toString());
         services.setContent_en(binding.editServiceDetailsEn.getText().toString());
-        // A blank price becomes 0 and then fails validation; a blank disability price is sent as
-        // 0.
-        services.setPrice(binding.editPrice.getText().length() != 0 ? Double.parseDouble(binding.editPrice.getText().toString()) : 0);
-        services.setDisability_price(binding.editDisPrice.getText().length() != 0 ? Double.parseDouble(binding.editDisPrice.getText().toString()) : 0);
+        // A blank or incomplete price (such as ".") becomes 0 and then fails validation; such a
+        // disability price is sent as 0.
+        services.setPrice(priceOf(binding.editPrice));
+        services.setDisability_price(priceOf(binding.editDisPrice));
         services.setImages(imageStoreList);
         // Available is 1 when the draft switch is off and 0 when it is on.
         services.setAvailable(!binding.switchDraft.isChecked() ? 1 : 0);
         presenter.addEditService(isEdit, services);
+    }
+
+    private double priceOf(EditText edit) {
+        try {
+            return Double.parseDouble(edit.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void iniAdapters() {

@@ -162,7 +162,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                Log.v("loadImageBitmap", Objects.requireNonNull(e.getMessage()));
+                Log.v("loadImageBitmap", "" + e.getMessage());
             }
 
             @Override

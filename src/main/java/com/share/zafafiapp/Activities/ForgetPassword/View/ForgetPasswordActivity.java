@@ -20,6 +20,7 @@ public class ForgetPasswordActivity extends BaseSubActivity implements ForgetPas
     private Activity mActivity;
     private ForgetPasswordPresenter presenter;
     private ActivityForgetPasswordBinding binding;
+    private String email;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,15 +40,14 @@ public class ForgetPasswordActivity extends BaseSubActivity implements ForgetPas
     }
 
     private void iniItems(){
-        binding.btnRequest.setOnClickListener(view -> presenter.forgetPassword(binding.editEmail.getText().toString()));
+        binding.btnRequest.setOnClickListener(view -> presenter.forgetPassword(email = binding.editEmail.getText().toString()));
     }
 
     @Override
     public void onSuccessResult(ResponseObject responseObject) {
         Bundle bundle = new Bundle();
-        // The email is read from the field when the response arrives, so the reset screen gets
-        // whatever text it holds at that moment.
-        bundle.putString("ITEM_EMAIL",binding.editEmail.getText().toString());
+        // The email the code was sent to, as it was when the request was made.
+        bundle.putString("ITEM_EMAIL",email);
         StaticMethods.openActivityData(mActivity, ResetPasswordActivity.class,bundle,true);
     }
 

@@ -91,9 +91,9 @@ public class LoginRegisterActivity extends LangBaseActivity {
         StaticMethods.changeTabsFont(binding.tabs, mActivity,false);
 
         // setupWithViewPager creates one tab per page, so this check only matters if no pages were
-        // added.
+        // added. The first tab starts selected, so it gets the selected style.
         if(binding.tabs.getTabCount()>0){
-            StaticMethods.changeFontStyle(binding.tabs,mActivity, 0, false);
+            StaticMethods.changeFontStyle(binding.tabs,mActivity, 0, true);
         }
 
 

@@ -80,8 +80,9 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                 Intent appLinkIntent = getIntent();
                 appLinkIntent.getAction();
                 Uri appLinkData = appLinkIntent.getData();
-                // A missing "id" parameter yields 0.
-                merchantId = appLinkData.getQueryParameter("id")!=null? Integer.parseInt(appLinkData.getQueryParameter("id")):0;
+                // No link, or a missing or non-numeric "id" parameter, yields 0.
+                String id = appLinkData != null ? appLinkData.getQueryParameter("id") : null;
+                merchantId = id != null && id.matches("\\d{1,9}") ? Integer.parseInt(id) : 0;
                 isFromUrl = true;
             }
         }

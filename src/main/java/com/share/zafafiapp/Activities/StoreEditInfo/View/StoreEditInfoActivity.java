@@ -78,7 +78,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
             binding.editMerchantNameEn.setText(user.getMerchant_name_en());
             binding.editMobile.setText(removeMobileKey(user.getMobile()));
             binding.switchOutside.setChecked(user.getOutside_city() == 1);
-            if (preferenceClass.getUser().getAddress_ar() != null) {
+            if (user.getAddress_ar() != null) {
                 binding.tvPinLocation.setText(getString(R.string.address_selected));
                 myAddress.setAddress(user.getAddress_ar());
             }

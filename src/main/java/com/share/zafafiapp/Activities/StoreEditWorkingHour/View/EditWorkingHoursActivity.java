@@ -81,8 +81,8 @@ public class EditWorkingHoursActivity extends BaseActivity implements EditWorkin
     }
 
     /**
-     * Pads the server list to seven entries, for example 3 plus addToList(4), because checkList
-     * reads indices 0 to 6. An empty list instead gives seven unselected days 1 to 7. Longer lists
+     * Pads the server list to seven entries, for example 3 plus addToList(4), before checkList
+     * builds the seven day rows from it. An empty list instead gives seven unselected days 1 to 7. Longer lists
      * add no rows. Rows are appended, never cleared, so this must run only once per screen.
      */
     private void parseData(ArrayList<WorkHour> workHourArrayList) {
@@ -137,11 +137,15 @@ public class EditWorkingHoursActivity extends BaseActivity implements EditWorkin
     }
 
     private void checkList(ArrayList<WorkHour> workHourArrayList) {
-        // Keeps each selected server entry. Otherwise it adds an unselected row for day i + 1, so
-        // row order follows the list index.
+        // Row i is day i + 1: the selected server entry for that day, wherever it stands in the
+        // list, or else an unselected row.
         for (int i = 0; i < 7; i++) {
-            if (workHourArrayList.get(i).isSelected()) {
-                workHourAddArrayList.add(workHourArrayList.get(i));
+            WorkHour selected = null;
+            for (WorkHour workHour : workHourArrayList)
+                if (workHour.isSelected() && workHour.getDay() == i + 1)
+                    selected = workHour;
+            if (selected != null) {
+                workHourAddArrayList.add(selected);
             } else {
                 WorkHour workHourAdd = new WorkHour();
                 workHourAdd.setDay(i + 1);

@@ -61,6 +61,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
      */
     private int currentPage = 0;
     private int NUM_PAGES = 0;
+    private Timer swipeTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -262,8 +263,8 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         final Handler handler = new Handler();
         final Runnable Update = () -> {
             // Post-increment shows currentPage, then advances. With 3 slides the pages run 0, 1,
-            // 2, and then 3 equals NUM_PAGES and wraps to 0.
-            if (currentPage == NUM_PAGES) {
+            // 2, and then 3 reaches NUM_PAGES and wraps to 0 (so does a page past fewer new slides).
+            if (currentPage >= NUM_PAGES) {
                 currentPage = 0;
             }
             binding.viewPager.setCurrentItem(currentPage++, true);
@@ -272,7 +273,10 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
 
         // The TimerTask runs on the timer's own thread. It posts to the Handler, which is bound to
         // the looper of the thread that created it, instead of touching the ViewPager directly.
-        Timer swipeTimer = new Timer();
+        // The previous load's timer is cancelled first; onDestroyView cancels the last one.
+        if (swipeTimer != null)
+            swipeTimer.cancel();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -311,5 +315,13 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         // Stops the pull-to-refresh spinner once the request is over.
         binding.swipeRefresh.setRefreshing(false);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The slider's timer ends with the view it advances.
+        if (swipeTimer != null)
+            swipeTimer.cancel();
     }
 }
