@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.zafafiapp.Activities.AddService.View.AddServiceActivity;
+import com.share.zafafiapp.Activities.ServiceDetails.View.ServicesDetailsActivity;
 import com.share.zafafiapp.Activities.StoreMainActivity.View.StoreMainActivity;
 import com.share.zafafiapp.Fragments.MerchantServiceFragment.View.MerchantServicesFragment;
 import com.share.zafafiapp.Fragments.ShopFragment.View.ShopFragment;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddServiceActivityTest {
-    /** Add a service from the shop: an empty field, a price that is no number or no image is refused; a draft with the pictures left after one is removed is saved and listed. */
+    /** Add a service from the shop: an empty field, a price that is no number or no image is refused; a draft with the pictures left after one is removed is saved and listed; offline, the error shows. */
     @Test
     public void addsADraftServiceWithImages() throws Exception {
         Accounts.register("supplier", "shop.job2@example.com", "secret1");
@@ -90,6 +91,17 @@ public class AddServiceActivityTest {
         assertEquals(2, images.length());
         assertTrue(images.getJSONObject(0).getString("image").endsWith(".png"));
         assertTrue(images.getJSONObject(1).getString("image").endsWith(".png"));
+
+        // Saved again with no connection: the error is shown and the form stays.
+        Suppliers.row(services, "Garden hall").performClick();
+        host.waitFor(ServicesDetailsActivity.class).findViewById(R.id.btn_edit).performClick();
+        Activity edit = host.waitFor(AddServiceActivity.class);
+        host.runUntil(() -> ((EditText) edit.findViewById(R.id.edit_service_name_en)).getText().toString().equals("Garden hall"));
+        AppHost.backend().stop();
+        ShadowToast.reset();
+        edit.findViewById(R.id.btn_request).performClick();
+        host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(edit, host.top());
     }
 
     private static void type(Activity form, int id, String text) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
-    /** Log in by e-mail: a wrong password shows the server's message; a client goes on to pick a location, a supplier to the shop. */
+    /** Log in by e-mail: a wrong password shows the server's message; a client goes on to pick a location, a supplier to the shop; offline, the error shows. */
     @Test
     public void logsInByEmail() throws Exception {
         Accounts.register("client", "client.login@example.com", "secret1");
@@ -40,6 +40,16 @@ public class LoginFragmentTest {
         host = new AppHost();
         logIn(loginPage(host), "client.login@example.com", "secret1");
         host.waitFor(MyLocationActivity.class);
+
+        // With no connection the attempt ends in the error's detail.
+        new PreferenceClass(RuntimeEnvironment.getApplication()).clear();
+        host = new AppHost();
+        View page = loginPage(host);
+        AppHost.backend().stop();
+        ShadowToast.reset();
+        logIn(page, "client.login@example.com", "secret1");
+        host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("connectionError", ShadowToast.getTextOfLatestToast());
     }
 
     static View loginPage(AppHost host) {

@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -157,17 +156,16 @@ public class ApiMethods {
     /**
      * Shared failure path for every AndroidNetworking request in this class. It dismisses the
      * loading dialog, then expects the error body to be a JSON object that ExtractJSON can map to
-     * ResponseObject. The body is parsed before any callback runs, so when it is not valid JSON
-     * the JSONException is only logged and the caller receives neither onFinish nor onFailure.
-     * When parsing succeeds, the caller always gets onFinish first and onFailure second, with the
-     * server's message text as the second argument.
+     * ResponseObject. The caller always gets onFinish first and onFailure second, with the
+     * server's message text as the second argument; when there is no body (no connection) or it
+     * is not valid JSON, the error detail, such as connectionError, stands in for the message.
      */
     private void parseError(ANError anError, String TAG, final UniversalCallBack callBack) {
         try {
             loadingAndDialog.dismissLoading();
-            Log.v(TAG, anError.getErrorBody());
-            Log.v(TAG, anError.getErrorDetail());
-            JSONObject errorBody = new JSONObject(anError.getErrorBody());
+            Log.v(TAG, "" + anError.getErrorBody());
+            Log.v(TAG, "" + anError.getErrorDetail());
+            JSONObject errorBody = new JSONObject(Strings.nullToEmpty(anError.getErrorBody()));
             callBack.onFinish();
             ResponseObject responseObject = new ExtractJSON().extractOneObjectOfType(errorBody, ResponseObject.class);
             // The 401 check runs before onFailure, so showMessageFinishToken ends the session
@@ -180,7 +178,9 @@ public class ApiMethods {
 
         } catch (JSONException exception) {
             exception.printStackTrace();
-            Log.v(TAG, Objects.requireNonNull(exception.getMessage()));
+            Log.v(TAG, "" + exception.getMessage());
+            callBack.onFinish();
+            callBack.onFailure(anError, anError.getErrorDetail());
         }
     }
 
@@ -481,7 +481,7 @@ public class ApiMethods {
                     // missing key is only logged. This path does not dismiss the loading dialog.
                     try {
                         Log.v("jsonClientRegister", result != null ? result.toString() : "");
-                        JSONObject jsonObject = new JSONObject(result.toString());
+                        JSONObject jsonObject = result != null ? new JSONObject(result.toString()) : new JSONObject().put("message", "" + e.getMessage());
                         callBack.onFinish();
                         if (e == null) {
                             try {
@@ -574,8 +574,8 @@ public class ApiMethods {
                     // User or onFailure with the message. The loading dialog is not dismissed
                     // here.
                     try {
-                        Log.v("NewRegisterSupplier", result.toString());
-                        JSONObject jsonObject = new JSONObject(result.toString());
+                        Log.v("NewRegisterSupplier", result != null ? result.toString() : "");
+                        JSONObject jsonObject = result != null ? new JSONObject(result.toString()) : new JSONObject().put("message", "" + e.getMessage());
                         callBack.onFinish();
                         if (e == null) {
                             try {
@@ -1006,12 +1006,13 @@ public class ApiMethods {
                     // Ion returns its own JsonObject, so its text is parsed again into an org.json
                     // object for ExtractJSON. With no transport error, the body's success flag
                     // decides between onResponse with the new Services and onFailure with the
-                    // body's message. With a transport error, the body's message goes to
-                    // onFailure. A body without success or message only logs the exception after
-                    // onFinish has run. Nothing on this path dismisses the loading dialog.
+                    // body's message. With a transport error, the body's message, or with no body
+                    // (offline) the error's own, goes to onFailure. A body without success or
+                    // message only logs the exception after onFinish has run. Nothing on this path
+                    // dismisses the loading dialog.
                     try {
                         Log.v("AddEditService", result != null ? result.toString() : "");
-                        JSONObject jsonObject = new JSONObject(result.toString());
+                        JSONObject jsonObject = result != null ? new JSONObject(result.toString()) : new JSONObject().put("message", "" + e.getMessage());
                         callBack.onFinish();
                         if (e == null) {
                             try {

@@ -3,6 +3,7 @@ package com.share.zafafiapp.NetworkUtility;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.share.zafafiapp.Models.User;
 
 import java.util.ArrayList;
@@ -81,8 +82,14 @@ public class ExtractJSON {
       }
     } catch (JSONException e) {
       Log.v("extractResponseItem", e.getMessage());
-      // Not an array: parse the whole string as a single item
-      data.add(new Gson().fromJson(stringItems, type));
+      // Not an array: parse the whole string as a single item; blank or plain text gives none
+      try {
+        T item = new Gson().fromJson(stringItems, type);
+        if (item != null)
+          data.add(item);
+      } catch (JsonSyntaxException e1) {
+        e1.printStackTrace();
+      }
     } catch (Exception e) {
       Log.v("extractResponseItem", e.getMessage());
       e.printStackTrace();
@@ -118,14 +125,14 @@ public class ExtractJSON {
   public <T> ResponseObject extractObjectsOfTypeWithPaging(JSONObject jsonObject, Class<T> type) {
     ResponseObject responseObject = extractResponseForPaging(jsonObject);
     if (responseObject.isSuccess()) {
-      responseObject.setData(extractResponseItems(responseObject.getData().toString(), type));
+      responseObject.setData(extractResponseItems(String.valueOf(responseObject.getData()), type));
     }
     return responseObject;
   }
   public <T> ResponseObject extractObjectsOfTypeWithReviews(JSONObject jsonObject, Class<T> type) {
     ResponseObject responseObject = extractResponseForReview(jsonObject);
     if (responseObject.isSuccess()) {
-      responseObject.setData(extractResponseItems(responseObject.getData().toString(), type));
+      responseObject.setData(extractResponseItems(String.valueOf(responseObject.getData()), type));
     }
     return responseObject;
   }

@@ -178,14 +178,17 @@ public class StaticMethods {
 
     /**
      * A "T" separator is replaced with a space before parsing. The text must then match the full
-     * pattern, with six fraction digits and a numeric zone such as +0000.
+     * pattern, with six fraction digits and a numeric zone such as +0000; the fraction is cut to
+     * milliseconds, which is what SimpleDateFormat reads. Text that doesn't match is returned
+     * unformatted, as in the other changeDateFormat methods.
      */
     public static String changeDateFormat(String myData) {
         if (myData.contains("T")) {
             myData = myData.replace("T", " ");
         }
 
-        SimpleDateFormat inputPattern = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSZ", Locale.UK);
+        myData = myData.replaceFirst("(\\.\\d{3})\\d{3}", "$1");
+        SimpleDateFormat inputPattern = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZ", Locale.UK);
         SimpleDateFormat outputPattern = new SimpleDateFormat("dd MMM yyyy , hh:mm a", Locale.UK);
         Date date = null;
         try {
@@ -193,7 +196,7 @@ public class StaticMethods {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputPattern.format(date);
+        return date != null ? outputPattern.format(date) : myData;
     }
 
     public static String changeDateFormat2(String myData) {
@@ -205,7 +208,7 @@ public class StaticMethods {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputPattern.format(date);
+        return date != null ? outputPattern.format(date) : myData;
     }
 
     public static String changeDateFormat3(String myData) {
@@ -217,7 +220,7 @@ public class StaticMethods {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputPattern.format(date);
+        return date != null ? outputPattern.format(date) : myData;
     }
 
 
@@ -231,7 +234,7 @@ public class StaticMethods {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputPattern.format(date);
+        return date != null ? outputPattern.format(date) : myData;
     }
 
 
@@ -244,7 +247,7 @@ public class StaticMethods {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputPattern.format(date);
+        return date != null ? outputPattern.format(date) : myData;
     }
 
 
@@ -257,21 +260,21 @@ public class StaticMethods {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputPattern.format(date);
+        return date != null ? outputPattern.format(date) : myData;
     }
 
 
 
     public static String changeDateFormat4(String myData) {
         SimpleDateFormat inputPattern = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK);
-        SimpleDateFormat outputPattern = new SimpleDateFormat("hh:mm,MMM dd,yyyy", Locale.UK);
+        SimpleDateFormat outputPattern = new SimpleDateFormat("HH:mm,MMM dd,yyyy", Locale.UK);
         Date date = null;
         try {
             date = inputPattern.parse(myData);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputPattern.format(date);
+        return date != null ? outputPattern.format(date) : myData;
     }
 
     public static String getTimeNow() {
@@ -456,7 +459,7 @@ public class StaticMethods {
     private static String getFacebookPageURL(Context context, String FACEBOOK_URL) {
         PackageManager packageManager = context.getPackageManager();
         try {
-            int versionCode = packageManager.getPackageInfo("com.facebook.orca", 0).versionCode;
+            int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
             // Newer app builds (version code 3002850 and above) take the full URL through the
             // facewebmodal link. Older ones take the value as a page id.
             if (versionCode >= 3002850) {
