@@ -32,8 +32,7 @@ public class BookingPresenter {
                 if (responseObject.isSuccess()) {
                     // The payload is cast to Time, so data of another type throws
                     // ClassCastException here.
-                    Time mResult = (Time) responseObject.getData();
-                    view.onGetTimesSuccessResult(responseObject, mResult);
+                    view.onGetTimesSuccessResult(responseObject, (Time) responseObject.getData());
                 } else {
                     view.onGetTimesFailedResult(responseObject.getMessage());
                 }

@@ -32,15 +32,14 @@ public class OrderPersonalPresenter {
             public void onResponse(ResponseObject response) {
                 if (response.isSuccess()) {
                     // The data is cast to Order; any other type throws ClassCastException.
-                    Order order = ((Order) response.getData());
-                    view.onChangeOrderStatusSuccessResult(response, order, status);
+                    view.onChangeOrderStatusSuccessResult(response, (Order) response.getData(), status);
                 } else {
                     view.onChangeOrderStatusFailedResult(response.getMessage());
                 }
             }
 
             @Override
-            public void onFailure(Object message, String failureMessage) {
+            public void onFailure(Object error, String failureMessage) {
                 view.onChangeOrderStatusFailedResult(failureMessage);
             }
 

@@ -35,10 +35,10 @@ public class BookingPresenter {
             }
 
             @Override
-            public void onFailure(Object message, String text) {
+            public void onFailure(Object error, String message) {
                 // Transport failures and server-side failures both reach the same view callback,
                 // so the view cannot tell them apart.
-                view.onOrdersFailedResult(text);
+                view.onOrdersFailedResult(message);
 
             }
 
@@ -64,8 +64,8 @@ public class BookingPresenter {
             }
 
             @Override
-            public void onFailure(Object message, String text) {
-                view.onChangeOrderStatusFailedResult(text);
+            public void onFailure(Object error, String message) {
+                view.onChangeOrderStatusFailedResult(message);
 
             }
 
@@ -89,8 +89,8 @@ public class BookingPresenter {
             }
 
             @Override
-            public void onFailure(Object message, String text) {
-                view.onRateFailedResult(text);
+            public void onFailure(Object error, String message) {
+                view.onRateFailedResult(message);
 
             }
 

@@ -33,8 +33,8 @@ public class HomeFragmentPresenter {
             }
 
             @Override
-            public void onFailure(Object message, String text) {
-                view.onFailedResult(text);
+            public void onFailure(Object error, String message) {
+                view.onFailedResult(message);
 
             }
 

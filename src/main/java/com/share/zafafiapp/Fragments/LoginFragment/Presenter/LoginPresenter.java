@@ -51,7 +51,7 @@ public class LoginPresenter {
                 view.onEmptyEmail();
             } else {
                 view.onSuccessValidation();
-                // For non-mobile types the email travels in sendSignIn's mobile parameter.
+                // For non-mobile types the email travels in sendSignIn's username parameter.
                 sendSignIn(email, pass, loginType);
 
             }
@@ -61,11 +61,11 @@ public class LoginPresenter {
 
 
     /**
-     * "mobile" carries whichever identifier the caller chose, either the mobile number or the
+     * "username" carries whichever identifier the caller chose, either the mobile number or the
      * email.
      */
-    private void sendSignIn(String mobile, String pass, final String loginType) {
-        new ApiMethods(mActivity, false).jsonLogin(mobile, pass, loginType, new UniversalCallBack() {
+    private void sendSignIn(String username, String pass, final String loginType) {
+        new ApiMethods(mActivity, false).jsonLogin(username, pass, loginType, new UniversalCallBack() {
             @Override
             public void onResponse(ResponseObject responseObject) {
 

@@ -37,10 +37,10 @@ public class MerchantInfoPresenter {
             }
 
             @Override
-            public void onFailure(Object error,String code) {
-                // The code string, not the error object, is what the view shows as the failure
+            public void onFailure(Object error,String message) {
+                // The message string, not the error object, is what the view shows as the failure
                 // message.
-                view.onFailedResult(code);
+                view.onFailedResult(message);
             }
 
             @Override

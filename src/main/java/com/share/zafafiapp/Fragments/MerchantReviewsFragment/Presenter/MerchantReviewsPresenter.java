@@ -39,8 +39,8 @@ public class MerchantReviewsPresenter {
             }
 
             @Override
-            public void onFailure(Object error,String code) {
-                view.onFailedResult(code);
+            public void onFailure(Object error,String message) {
+                view.onFailedResult(message);
             }
 
             @Override
