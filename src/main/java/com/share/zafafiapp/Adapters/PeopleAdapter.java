@@ -35,7 +35,7 @@ public class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface OnItemClickListener {
-        public void onItemClick(View view, int action, int pos, String position);
+        public void onItemClick(View view, int action, int pos, String people);
 
     }
 

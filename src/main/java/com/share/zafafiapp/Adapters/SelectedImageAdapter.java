@@ -43,11 +43,11 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Image images = this.imagesList.get( position );
+        Image image = this.imagesList.get( position );
 
         MainViewHolder mainViewHolder = (MainViewHolder) holder;
         // Glide loads from the local file path and ties the request to the lifecycle of context.
-        Glide.with(context).load( images.getPath() ).into( ((MainViewHolder) holder).binding.imgItem );
+        Glide.with(context).load( image.getPath() ).into( mainViewHolder.binding.imgItem );
     }
 
     @Override

@@ -47,7 +47,7 @@ public class StepperViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from( mContext ).inflate( R.layout.pager_item, container, false );
 
-        ImageView imageView = (ImageView) view.findViewById( R.id.img_ads );
+        ImageView imageView = view.findViewById( R.id.img_ads );
         Picasso.get().load(mResources.get( position ).getImage()).fit().into( imageView );
 
         // Opens merchant details with ITEM_ID only when the slider has a supplier. mContext must

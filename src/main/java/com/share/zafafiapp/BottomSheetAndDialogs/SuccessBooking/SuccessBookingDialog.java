@@ -57,8 +57,8 @@ public class SuccessBookingDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The window animation is set here, after onCreateDialog has built the dialog.
         // requireNonNull throws if there is no dialog.
         Objects.requireNonNull(getDialog());

@@ -54,7 +54,7 @@ public class BookingBSFragment extends BottomSheetDialogFragment implements Book
     private PeopleAdapter peopleAdapter;
     private Merchant aMerchant;
     private boolean isMorning;
-    private ArrayList<String> stringArrayList, timeMorningArrayList, timeNoonArrayList;
+    private ArrayList<String> peopleArrayList, timeMorningArrayList, timeNoonArrayList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -113,9 +113,8 @@ public class BookingBSFragment extends BottomSheetDialogFragment implements Book
      */
     private void setMinimumDate() {
         Date currentDate = new Date();
-        Date time = new Date(currentDate.getTime());
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(time);
+        calendar.setTime(currentDate);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -156,8 +155,8 @@ public class BookingBSFragment extends BottomSheetDialogFragment implements Book
         timeMorningAdapter = new TimeAdapter(mActivity, timeMorningArrayList, true);
         binding.rvMorning.setAdapter(timeMorningAdapter);
 
-        stringArrayList = new ArrayList<>();
-        peopleAdapter = new PeopleAdapter(mActivity, stringArrayList);
+        peopleArrayList = new ArrayList<>();
+        peopleAdapter = new PeopleAdapter(mActivity, peopleArrayList);
         binding.rvPeople.setAdapter(peopleAdapter);
 
 
@@ -181,7 +180,7 @@ public class BookingBSFragment extends BottomSheetDialogFragment implements Book
 
         // Offers counts 1 to 5 as strings.
         for (int i = 0; i < 5; i++) {
-            stringArrayList.add(i + 1 + "");
+            peopleArrayList.add(i + 1 + "");
         }
 
         peopleAdapter.notifyDataSetChanged();

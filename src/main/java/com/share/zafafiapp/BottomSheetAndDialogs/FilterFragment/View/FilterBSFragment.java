@@ -120,9 +120,9 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
         sortByAdapter.notifyDataSetChanged();
         // A click updates both the field that the activity callback path reads and the shown
         // label.
-        sortByAdapter.setOnItemClickListener((view, position, id, obj) -> {
-            this.sortBy = obj;
-            binding.tvSortName.setText(obj.getName());
+        sortByAdapter.setOnItemClickListener((view, type, position, sort) -> {
+            this.sortBy = sort;
+            binding.tvSortName.setText(sort.getName());
         });
     }
 

@@ -58,14 +58,14 @@ public class VerifySignUpFragment extends BottomSheetDialogFragment {
     }
 
     public static VerifySignUpFragment instanceFragment(String mobile, boolean isClient) {
-        VerifySignUpFragment sendCodeFragmentAtChangePassword = new VerifySignUpFragment();
+        VerifySignUpFragment fragment = new VerifySignUpFragment();
         Bundle bundle = new Bundle();
         // The prefix is added only for display, so "501234567" shows as "+966501234567".
         bundle.putString("ITEM_MOBILE", "+966" + mobile);
         bundle.putBoolean("ITEM_MERCHANT_ID", isClient);
-        sendCodeFragmentAtChangePassword.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return sendCodeFragmentAtChangePassword;
+        return fragment;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Callbacks from BookingPresenter. Each request gets a success, a failed and a finish callback.
  */
 public interface BookingView {
-    void onOrdersSuccessResult(ResponseObject responseObject, ArrayList<Order> o);
+    void onOrdersSuccessResult(ResponseObject responseObject, ArrayList<Order> orders);
 
     void onOrdersFailedResult(String message);
 

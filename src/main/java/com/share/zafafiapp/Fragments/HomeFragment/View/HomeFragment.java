@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         homeCatAdapter.notifyDataSetChanged();
         // The clicked classification's id and name become the category filter for the items
         // screen.
-        homeCatAdapter.setOnItemClickListener((view, obj, position, classification) -> {
+        homeCatAdapter.setOnItemClickListener((view, viewType, position, classification) -> {
 
             Bundle bundle = new Bundle();
             SearchFilterItem item = new SearchFilterItem();
@@ -227,20 +227,20 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
 
         nearMerchantArrayList.addAll(home.getNearest_suppliers());
         nearMerchantAdapter.notifyDataSetChanged();
-        nearMerchantAdapter.setOnItemClickListener((view, obj, position, merchant) -> {
-            Bundle bundle1 = new Bundle();
+        nearMerchantAdapter.setOnItemClickListener((view, viewType, position, merchant) -> {
+            Bundle bundle = new Bundle();
             // Merchant details receive only the merchant id, under "ITEM_ID".
-            bundle1.putInt("ITEM_ID", merchant.getId());
-            StaticMethods.openActivityWithData(mActivity, MerchantDetailsActivity.class, bundle1, false);
+            bundle.putInt("ITEM_ID", merchant.getId());
+            StaticMethods.openActivityWithData(mActivity, MerchantDetailsActivity.class, bundle, false);
 
         });
 
         mostMerchantArrayList.addAll(home.getOrders_suppliers());
         mostMerchantAdapter.notifyDataSetChanged();
-        mostMerchantAdapter.setOnItemClickListener((view, obj, position, merchant) -> {
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("ITEM_ID", merchant.getId());
-            StaticMethods.openActivityWithData(mActivity, MerchantDetailsActivity.class, bundle1, false);
+        mostMerchantAdapter.setOnItemClickListener((view, viewType, position, merchant) -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("ITEM_ID", merchant.getId());
+            StaticMethods.openActivityWithData(mActivity, MerchantDetailsActivity.class, bundle, false);
 
         });
 

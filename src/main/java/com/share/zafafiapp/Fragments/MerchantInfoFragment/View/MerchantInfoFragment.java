@@ -97,7 +97,7 @@ public class MerchantInfoFragment extends Fragment implements MerchantInfoView {
             binding.tvAddress.setText(merchant.getAddress());
             // The distance is rounded through decimalNumber with 3 as the digit argument, and
             // placed between the direction label and the km unit.
-            binding.tvDirection.setText(mActivity.getString(R.string.get_direction)+" "+StaticMethods.decimalNumber(Double.valueOf(merchant.getDistance()),3)+ " "+mActivity.getString(R.string.km));
+            binding.tvDirection.setText(mActivity.getString(R.string.get_direction)+" "+StaticMethods.decimalNumber(merchant.getDistance(),3)+ " "+mActivity.getString(R.string.km));
             // Only a value of 1 shows the label; INVISIBLE keeps its space in the layout.
             binding.tvSupportBookingOutside.setVisibility(merchant.getOut_side_city() == 1 ? View.VISIBLE : View.INVISIBLE);
 

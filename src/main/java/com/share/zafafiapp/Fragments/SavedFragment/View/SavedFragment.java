@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.share.zafafiapp.Activities.MerchantDetails.Activities.MerchantDetailsActivity;
 import com.share.zafafiapp.Adapters.MerchantAdapter;
@@ -50,7 +49,7 @@ public class SavedFragment extends Fragment implements SavedMerchantView {
 
     private void ini() {
         mActivity = getActivity();
-        presenter = new SavedMerchantPresenter((FragmentActivity) mActivity, this);
+        presenter = new SavedMerchantPresenter(mActivity, this);
         iniAdapter();
         iniItems();
     }
@@ -85,9 +84,9 @@ public class SavedFragment extends Fragment implements SavedMerchantView {
         merchantAdapter.notifyDataSetChanged();
         binding.contentLoading.txtNoData.setVisibility(merchants.size() == 0 ? View.VISIBLE : View.GONE);
 
-        merchantAdapter.setOnItemClickListener((view, viewModel, pos, obj) -> {
+        merchantAdapter.setOnItemClickListener((view, viewType, pos, merchant) -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("ITEM_ID", obj.getId());
+            bundle.putInt("ITEM_ID", merchant.getId());
             StaticMethods.openActivityWithData(mActivity, MerchantDetailsActivity.class, bundle, false);
         });
 
