@@ -32,6 +32,7 @@ import com.share.zafafiapp.Models.TermsCondition;
 import com.share.zafafiapp.Models.Time;
 import com.share.zafafiapp.Models.User;
 import com.share.zafafiapp.Models.WorkHour;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.PreferenceClass;
 import com.share.zafafiapp.Utilities.StaticMethods;
 
@@ -97,7 +98,7 @@ public class ApiMethods {
     private static final String UPDATE_NOTIFICATION = BASE_URL + V1 + "update_notification";
     private static final String CLIENT_LIST_ORDERS = BASE_URL + V1 + "client/orders/";
     private static final String CHANGE_ORDER_STATUS = BASE_URL + V1 + "client/cancel_order/";
-    private static final String RATE_DRIVER = BASE_URL + V1 + "client/rate_order/";
+    private static final String RATE_ORDER = BASE_URL + V1 + "client/rate_order/";
     private static final String TIMES = BASE_URL + V1 + "client/get_hours?supplier_id=%d&date=";
     private static final String TERMS_CONDITION = BASE_URL + V1 + "page/term&conditions";
     private static final String UPDATE_LANGUAGE = BASE_URL + V1 + "update_language";
@@ -171,7 +172,7 @@ public class ApiMethods {
             // The 401 check runs before onFailure, so showMessageFinishToken ends the session
             // before the caller sees the failure. The message is still passed to onFailure
             // afterwards.
-            if (responseObject.getStatus() == 401) {
+            if (responseObject.getStatus() == ApiConstants.NOT_AUTH_CODE) {
                 showMessageFinishToken(responseObject.getMessage());
             }
             callBack.onFailure(anError, responseObject.getMessage());
@@ -745,9 +746,9 @@ public class ApiMethods {
         }
         Log.v("EditProfile", url);
         Log.v("EditProfile", new Gson().toJson(user));
-        ANRequest.PostRequestBuilder multiPartBuilder;
-        multiPartBuilder = AndroidNetworking.post(url);
-        multiPartBuilder.addBodyParameter("name", user.getName())
+        ANRequest.PostRequestBuilder builder;
+        builder = AndroidNetworking.post(url);
+        builder.addBodyParameter("name", user.getName())
                 .addBodyParameter("email", user.getEmail())
                 .addBodyParameter("mobile", "+966" + user.getMobile())
                 .addBodyParameter("gender", user.getGender());
@@ -755,12 +756,12 @@ public class ApiMethods {
         // Residency, card and disability fields are sent only for clients. Supplier store details
         // go through jsonStoreEditInfo instead.
         if (preferenceClass.isUserClient()) {
-            multiPartBuilder
+            builder
                     .addBodyParameter("id_residency_number", user.getId_residency_number())
                     .addBodyParameter("card_number", user.getCard_number())
                     .addBodyParameter("disability", user.getDisability() + "");
         }
-        multiPartBuilder
+        builder
                 .setTag("EditProfile")
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -1102,21 +1103,21 @@ public class ApiMethods {
      */
     public void jsonSetWorkingHours(ArrayList<WorkHour> list, final UniversalCallBack callBack) {
         Log.v("SetWorkingHours", WORKING_HOURS);
-        ANRequest.PostRequestBuilder multiPartBuilder;
-        multiPartBuilder = AndroidNetworking.post(WORKING_HOURS);
+        ANRequest.PostRequestBuilder builder;
+        builder = AndroidNetworking.post(WORKING_HOURS);
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 // The day number is used both as the array key and as the id value. For day 3 the
                 // fields are days[3][id]=3, days[3][from] and days[3][to]. Two entries with the
                 // same day write the same keys twice. A null or empty list sends no days fields at
                 // all.
-                multiPartBuilder.addBodyParameter("days[" + list.get(i).getDay() + "][id]", list.get(i).getDay() + "");
-                multiPartBuilder.addBodyParameter("days[" + list.get(i).getDay() + "][from]", list.get(i).getFrom() + "");
-                multiPartBuilder.addBodyParameter("days[" + list.get(i).getDay() + "][to]", list.get(i).getTo() + "");
+                builder.addBodyParameter("days[" + list.get(i).getDay() + "][id]", list.get(i).getDay() + "");
+                builder.addBodyParameter("days[" + list.get(i).getDay() + "][from]", list.get(i).getFrom() + "");
+                builder.addBodyParameter("days[" + list.get(i).getDay() + "][to]", list.get(i).getTo() + "");
             }
         }
         Log.v("SetWorkingHours", new Gson().toJson(list));
-        multiPartBuilder.setTag("SetWorkingHours")
+        builder.setTag("SetWorkingHours")
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
                 .addHeaders("Authorization", getMyToken())
@@ -1268,7 +1269,7 @@ public class ApiMethods {
     public void jsonAddReview(int orderId, double starRate, String text, final UniversalCallBack callBack) {
         // The order id is appended to the rate path. The rating is sent as Double text, so 4.5
         // becomes "4.5", and a null comment becomes the text null.
-        String url = RATE_DRIVER + orderId;
+        String url = RATE_ORDER + orderId;
         Log.v("jsonAddReview", url);
         Log.v("jsonAddReview", orderId + "");
         AndroidNetworking.post(url)
@@ -1479,7 +1480,7 @@ public class ApiMethods {
 
     public void jsonGetMyOrders(int page, int type, final UniversalCallBack callBack) {
         String url;
-        String temp;
+        String listPath;
         if (preferenceClass.isUserClient()) {
             url = CLIENT_LIST_ORDERS;
         } else {
@@ -1487,11 +1488,11 @@ public class ApiMethods {
         }
         // Type 0 selects current orders; every other value selects history. A client asking for
         // type 1, page 2 gets .../client/orders/history?page=2.
-        if (type == 0)
-            temp = "current?page=";
+        if (type == Constants.ORDER_CURRENT)
+            listPath = "current?page=";
         else
-            temp = "history?page=";
-        url += temp + page;
+            listPath = "history?page=";
+        url += listPath + page;
         Log.v("GetMyOrders", url);
         AndroidNetworking.get(url)
                 .setTag("GetMyOrders")
@@ -1740,25 +1741,25 @@ public class ApiMethods {
                 });
     }
 
-    public void jsonSendOrder(int supplierId, String time, String paidWay, String orderNote, ArrayList<Services> list, final UniversalCallBack callBack) {
+    public void jsonSendOrder(int supplierId, String time, String people, String orderNote, ArrayList<Services> list, final UniversalCallBack callBack) {
         Log.v("SendOrder", SEND_ORDER);
         Log.v("SendOrder", time);
-        ANRequest.PostRequestBuilder multiPartBuilder;
-        multiPartBuilder = AndroidNetworking.post(SEND_ORDER);
-        multiPartBuilder.addBodyParameter("quantity", "" + paidWay);
+        ANRequest.PostRequestBuilder builder;
+        builder = AndroidNetworking.post(SEND_ORDER);
+        builder.addBodyParameter("quantity", "" + people);
         // Values joined with "" + are sent as text, so a null time or note becomes the text null.
-        multiPartBuilder.addBodyParameter("supplier_id", "" + supplierId);
-        multiPartBuilder.addBodyParameter("booking_time", "" + time);
-        multiPartBuilder.addBodyParameter("note", "" + orderNote);
+        builder.addBodyParameter("supplier_id", "" + supplierId);
+        builder.addBodyParameter("booking_time", "" + time);
+        builder.addBodyParameter("note", "" + orderNote);
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 Log.v("SendOrder", "" + list.get(i).getId());
                 // Ids are indexed by list position, not by service id. Services 7 and 9 become
                 // service_id[0]=7 and service_id[1]=9. A null or empty list sends no service ids.
-                multiPartBuilder.addBodyParameter("service_id[" + i + "]", "" + list.get(i).getId());
+                builder.addBodyParameter("service_id[" + i + "]", "" + list.get(i).getId());
             }
         }
-        multiPartBuilder.setTag("SendOrder")
+        builder.setTag("SendOrder")
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
                 .addHeaders("Authorization", getMyToken())

@@ -146,19 +146,19 @@ public class ExtractJSON {
   public ResponseObject extractLogin(JSONObject jsonObject) {
     ResponseObject responseObject = extractResponse(jsonObject);
     if (responseObject.isSuccess()) {
-      JSONObject jsonObject1 = null;
+      JSONObject userObject = null;
       // The user may come as the first element of an array or as a plain object
       try {
         // An empty array throws here too, which falls through to parsing an object.
-        jsonObject1 = new JSONArray(responseObject.getData().toString()).getJSONObject(0);
+        userObject = new JSONArray(responseObject.getData().toString()).getJSONObject(0);
       } catch (Exception e) {
         try {
-          jsonObject1 = new JSONObject(responseObject.getData().toString());
+          userObject = new JSONObject(responseObject.getData().toString());
         } catch (Exception e1) {
           e1.printStackTrace();
         }
       }
-      responseObject.setData(new Gson().fromJson(jsonObject1.toString(), User.class));
+      responseObject.setData(new Gson().fromJson(userObject.toString(), User.class));
     }
     return responseObject;
   }

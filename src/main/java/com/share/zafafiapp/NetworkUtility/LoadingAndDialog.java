@@ -71,10 +71,10 @@ public class LoadingAndDialog {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     builder.setView(view);
     builder.setCancelable(true);
-    ImageView imageView = ((ImageView) view.findViewById(R.id.img));
-    TextView title = ((TextView) view.findViewById(R.id.tx_title));
-    TextView content = ((TextView) view.findViewById(R.id.tx_content));
-    Button btnPositive = ((Button) view.findViewById(R.id.btn_positive));
+    ImageView imageView = view.findViewById(R.id.img);
+    TextView title = view.findViewById(R.id.tx_title);
+    TextView content = view.findViewById(R.id.tx_content);
+    Button btnPositive = view.findViewById(R.id.btn_positive);
     if (icon != 0) {
       imageView.setVisibility(View.VISIBLE);
       imageView.setImageResource(icon);
