@@ -70,8 +70,8 @@ public class LocaleManager {
         return isAtLeastVersion(Build.VERSION_CODES.N) ? config.getLocales().get(0) : config.locale;
     }
 
-    private static boolean isAtLeastVersion(int SDK_INT) {
-        return Build.VERSION.SDK_INT >= SDK_INT;
+    private static boolean isAtLeastVersion(int version) {
+        return Build.VERSION.SDK_INT >= version;
     }
 
 }

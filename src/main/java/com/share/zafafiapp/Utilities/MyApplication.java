@@ -14,8 +14,7 @@ public class MyApplication extends Application {
     protected void attachBaseContext(Context base) {
         // Assigned before super.attachBaseContext so the static field is set before any other
         // component runs.
-        LocaleManager localeManager = new LocaleManager(base);
-        MyApplication.localeManager = localeManager;
+        localeManager = new LocaleManager(base);
         super.attachBaseContext(localeManager.setLocale(base));
         Log.d(TAG, "attachBaseContext");
     }

@@ -29,6 +29,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
@@ -456,20 +457,20 @@ public class StaticMethods {
     /**
      * this function to get full URL
      */
-    private static String getFacebookPageURL(Context context, String FACEBOOK_URL) {
+    private static String getFacebookPageURL(Context context, String pageFacebookId) {
         PackageManager packageManager = context.getPackageManager();
         try {
             int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
             // Newer app builds (version code 3002850 and above) take the full URL through the
             // facewebmodal link. Older ones take the value as a page id.
             if (versionCode >= 3002850) {
-                return "fb://facewebmodal/f?href=" + FACEBOOK_URL;
+                return "fb://facewebmodal/f?href=" + pageFacebookId;
             } else {
-                return "fb://page/" + FACEBOOK_URL;
+                return "fb://page/" + pageFacebookId;
             }
         } catch (PackageManager.NameNotFoundException e) {
             // When that package is missing, the value is returned unchanged.
-            return FACEBOOK_URL;
+            return pageFacebookId;
         }
     }
 
@@ -499,16 +500,16 @@ public class StaticMethods {
 
 
     public static void openWhatsApp(String smsNumber, Activity activity) {
-        String smsNumber2 = "https://api.whatsapp.com/send?phone=" + smsNumber;
+        String whatsAppUrl = "https://api.whatsapp.com/send?phone=" + smsNumber;
         try {
             PackageManager packageManager = activity.getPackageManager();
             // Throws NameNotFoundException when WhatsApp is missing, which skips the launch and
             // shows the toast. The launched link is the https form, so the system chooses which
             // app opens it.
             packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
-            Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse(smsNumber2));
-            activity.startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(whatsAppUrl));
+            activity.startActivity(intent);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(activity, "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
@@ -518,14 +519,14 @@ public class StaticMethods {
 
     public static void openInstagram(String url, Activity activity) {
         Uri uri = Uri.parse(url);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // The intent is bound to the Instagram app first. If that app is absent,
         // ActivityNotFoundException triggers a second, unbound launch of the same URL.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            activity.startActivity(likeIng);
+            activity.startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
@@ -597,8 +598,7 @@ public class StaticMethods {
 
 
     private static String getDayName() {
-        String day_name = new SimpleDateFormat("EEEE", Locale.UK).format(new Date());
-        return day_name;
+        return new SimpleDateFormat("EEEE", Locale.UK).format(new Date());
     }
 
     public static void LoadImage(String url, ImageView imageView, boolean isAvatar) {
@@ -793,7 +793,7 @@ public class StaticMethods {
             DrawableButtonExtensionsKt.showProgress(buttonLoad, params -> {
                 params.setProgressColor(Color.WHITE);
                 // 2 = progress centered on the button
-                params.setGravity(2);
+                params.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             });
 
