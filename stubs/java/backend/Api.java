@@ -372,8 +372,8 @@ final class Api {
     // ---- accounts ----
 
     private Reply sendCode(Request r, int id) {
-        String mobile = need(r, "mobile");
-        mobile = r.mobile("mobile");
+        need(r, "mobile");
+        String mobile = r.mobile("mobile");
         if (mobile == null || !mobile.matches("\\+966\\d{9}"))
             throw invalid(r, "mobile");
         if (store.userByMobile(mobile) != null)

@@ -190,11 +190,11 @@ final class Store {
         String uuid;
         do {
             uuid = String.valueOf(10000000 + random.nextInt(90000000));
-        } while (orderByUuid(uuid));
+        } while (uuidTaken(uuid));
         return uuid;
     }
 
-    private boolean orderByUuid(String uuid) {
+    private boolean uuidTaken(String uuid) {
         for (Order o : orders.values())
             if (o.uuid.equals(uuid))
                 return true;
