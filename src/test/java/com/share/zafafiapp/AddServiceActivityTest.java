@@ -33,8 +33,8 @@ public class AddServiceActivityTest {
     /** Add a service from the shop: an empty field, a price that is no number or no image is refused; a draft with the pictures left after one is removed is saved and listed; offline, the error shows. */
     @Test
     public void addsADraftServiceWithImages() throws Exception {
-        Accounts.register("supplier", "shop.job2@example.com", "secret1");
-        User supplier = Accounts.logIn("shop.job2@example.com", "secret1");
+        Accounts.register("supplier", "shop.add@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.add@example.com", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Suppliers.picture("hall-1.png");

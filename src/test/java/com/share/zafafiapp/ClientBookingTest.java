@@ -50,7 +50,7 @@ public class ClientBookingTest {
     /** Cart from the services tab and from a service's page: add and remove as the server answers; the book button follows. */
     @Test
     public void cartFromServicesAndServicePage() throws Exception {
-        Shop shop = shop("cart6", 2, 0);
+        Shop shop = shop("cart", 2, 0);
         AppHost host = new AppHost();
         MerchantDetailsActivity details = openShop(host, shop.name);
         View book = details.findViewById(R.id.relative_btn);
@@ -86,10 +86,10 @@ public class ClientBookingTest {
     /** Booking sheet: the day's free hours from the server, a count and a time, each checked; continue opens the confirmation. */
     @Test
     public void bookingSheetPicksDayTimeAndPeople() throws Exception {
-        Shop shop = shop("sheet7", 0);
+        Shop shop = shop("sheet", 0);
         order(shop, 1, 10);
         Accounts.call("POST", "v1/client/cart", shop.client, "supplier_id=" + shop.supplier.getId() + "&service_id=" + shop.services.get(0));
-        PeopleAdapter.sSelected = -1; // a fresh process: the choice is static (gaps 2.3 #30) and Robolectric keeps statics
+        PeopleAdapter.sSelected = -1; // a fresh process: the choice is static and Robolectric keeps statics
         AppHost host = new AppHost();
         MerchantDetailsActivity details = openShop(host, shop.name);
         View sheet = openSheet(host, details);
@@ -114,7 +114,7 @@ public class ClientBookingTest {
     /** Confirm booking: summary and cart, removing a service after its dialog, a note, the order placed and then listed. */
     @Test
     public void confirmBookingPlacesTheOrder() throws Exception {
-        Shop shop = shop("confirm8", 0, 0);
+        Shop shop = shop("confirm", 0, 0);
         for (int service : shop.services)
             Accounts.call("POST", "v1/client/cart", shop.client, "supplier_id=" + shop.supplier.getId() + "&service_id=" + service);
         AppHost host = new AppHost();
@@ -128,13 +128,13 @@ public class ClientBookingTest {
         assertEquals(shop.name, text(confirm, R.id.tv_name));
         RecyclerView cart = confirm.findViewById(R.id.rv_services);
         host.runUntil(() -> cart.getChildCount() == 2);
-        assertEquals("confirm8 service 1", text(cart.getChildAt(0), R.id.tv_service_name));
+        assertEquals("confirm service 1", text(cart.getChildAt(0), R.id.tv_service_name));
         cart.getChildAt(0).findViewById(R.id.item_delete).performClick();
         host.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_positive).performClick();
         host.runUntil(() -> cart.getChildCount() == 1);
-        assertEquals("confirm8 service 2", text(cart.getChildAt(0), R.id.tv_service_name));
+        assertEquals("confirm service 2", text(cart.getChildAt(0), R.id.tv_service_name));
 
         ((EditText) confirm.findViewById(R.id.edit_note)).setText("Garden side, please");
         confirm.findViewById(R.id.btn_request).performClick();
@@ -158,7 +158,7 @@ public class ClientBookingTest {
     /** Bookings: current tab paged past 15, a pending order cancelled; history tab: a completed order rated, then its review shown. */
     @Test
     public void bookingsCancelAndRate() throws Exception {
-        Shop shop = shop("orders9", 0);
+        Shop shop = shop("orders", 0);
         int done = order(shop, 3, 9).getInt("id");
         List<String> uuids = new ArrayList<>();
         for (int i = 0; i < 17; i++)
@@ -202,7 +202,7 @@ public class ClientBookingTest {
     /** Saved: the client's favourites listed, and a row opens that supplier. */
     @Test
     public void savedListsFavouritesAndOpensOne() throws Exception {
-        Shop shop = shop("saved10", 0);
+        Shop shop = shop("saved", 0);
         Accounts.call("POST", "v1/client/favorite/" + shop.supplier.getId(), shop.client, null);
         AppHost host = new AppHost();
         MainActivity main = start(host);

@@ -28,8 +28,8 @@ public class EditWorkingHoursActivityTest {
     /** Working hours: seven days from the server; untick one, tick another and set its times with the picker; saved and shown again on reopening. */
     @Test
     public void savesMyWorkingHours() throws Exception {
-        Accounts.register("supplier", "shop.job6@example.com", "secret1");
-        User supplier = Accounts.logIn("shop.job6@example.com", "secret1");
+        Accounts.register("supplier", "shop.hours@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.hours@example.com", "secret1");
         Accounts.call("POST", "v1/supplier/work_hours", supplier, "days[1][id]=1&days[1][from]=09:00&days[1][to]=17:00");
         AppHost host = new AppHost();
         host.launch();

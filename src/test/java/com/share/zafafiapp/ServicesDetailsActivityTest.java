@@ -27,8 +27,8 @@ public class ServicesDetailsActivityTest {
     /** From a service's details: edit it in a form filled from the server and save; then delete it after the dialog. */
     @Test
     public void editsAndDeletesAService() throws Exception {
-        Accounts.register("supplier", "shop.job3@example.com", "secret1");
-        User supplier = Accounts.logIn("shop.job3@example.com", "secret1");
+        Accounts.register("supplier", "shop.service@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.service@example.com", "secret1");
         int id = Accounts.addService(supplier, "Hall", "Hall", "Hall details", "Hall details", 1500, 1, 0);
         AppHost host = new AppHost();
         host.launch();

@@ -31,10 +31,10 @@ public class ShopFragmentTest {
     /** The shop page: header from the profile; own services with drafts marked, info and reviews tabs; add and edit open their screens. */
     @Test
     public void showsMyShop() throws Exception {
-        Accounts.register("supplier", "shop.job1@example.com", "secret1");
-        Accounts.register("client", "client.job1@example.com", "secret1");
-        User client = Accounts.token("client.job1@example.com", "secret1");
-        User supplier = Accounts.logIn("shop.job1@example.com", "secret1");
+        Accounts.register("supplier", "shop.page@example.com", "secret1");
+        Accounts.register("client", "client.page@example.com", "secret1");
+        User client = Accounts.token("client.page@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.page@example.com", "secret1");
         int hall = Accounts.addService(supplier, "Hall", "Hall", "Hall details", "Hall details", 1500, 1, 0);
         Accounts.addService(supplier, "Buffet", "Buffet", "Buffet details", "Buffet details", 300, 0, 0);
         Accounts.setHours(supplier, "08:00", "22:00");

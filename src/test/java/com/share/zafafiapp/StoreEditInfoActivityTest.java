@@ -38,8 +38,8 @@ public class StoreEditInfoActivityTest {
      */
     @Test
     public void savesMyStoreInfo() throws Exception {
-        Accounts.register("supplier", "shop.job5@example.com", "secret1");
-        User supplier = Accounts.logIn("shop.job5@example.com", "secret1");
+        Accounts.register("supplier", "shop.info@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.info@example.com", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (String name : new String[]{"cover.png", "gallery-1.png", "gallery-2.png", "profile.png"}) {

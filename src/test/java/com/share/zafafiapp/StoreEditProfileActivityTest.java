@@ -26,8 +26,8 @@ public class StoreEditProfileActivityTest {
     /** Edit profile: its rows open store info and working hours; an empty name is refused; name, e-mail, mobile and gender are saved and stored with the token kept. */
     @Test
     public void savesMyAccountDetails() throws Exception {
-        String mobile = Accounts.register("supplier", "shop.job4@example.com", "secret1");
-        User before = Accounts.logIn("shop.job4@example.com", "secret1");
+        String mobile = Accounts.register("supplier", "shop.profile@example.com", "secret1");
+        User before = Accounts.logIn("shop.profile@example.com", "secret1");
         AppHost host = new AppHost();
         host.launch();
         host.run(700);
@@ -36,7 +36,7 @@ public class StoreEditProfileActivityTest {
         Activity form = host.waitFor(StoreEditProfileActivity.class);
         EditText name = form.findViewById(R.id.edit_name), email = form.findViewById(R.id.edit_email), phone = form.findViewById(R.id.edit_mobile);
         assertEquals("Test supplier", name.getText().toString());
-        assertEquals("shop.job4@example.com", email.getText().toString());
+        assertEquals("shop.profile@example.com", email.getText().toString());
         assertEquals(mobile, phone.getText().toString());
 
         form.findViewById(R.id.relative_edit_account).performClick();
@@ -53,7 +53,7 @@ public class StoreEditProfileActivityTest {
         form.findViewById(R.id.btn_request).performClick();
         assertEquals("Please enter the name", name.getError().toString());
         name.setText("Sara");
-        email.setText("sara.job4@example.com");
+        email.setText("sara.profile@example.com");
         phone.setText("599990004");
         form.findViewById(R.id.item_female).performClick();
         form.findViewById(R.id.btn_request).performClick();
@@ -65,7 +65,7 @@ public class StoreEditProfileActivityTest {
         assertEquals(before.getAccess_tokenWithoutBr(), stored.getAccess_tokenWithoutBr());
         JSONObject profile = Accounts.call("GET", "v1/supplier/profile", stored, null).getJSONObject("data");
         assertEquals("Sara", profile.getString("name"));
-        assertEquals("sara.job4@example.com", profile.getString("email"));
+        assertEquals("sara.profile@example.com", profile.getString("email"));
         assertEquals("+966599990004", profile.getString("mobile"));
         assertEquals("female", profile.getString("gender"));
     }

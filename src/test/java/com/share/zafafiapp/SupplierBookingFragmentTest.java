@@ -32,10 +32,10 @@ public class SupplierBookingFragmentTest {
      */
     @Test
     public void answersOrders() throws Exception {
-        String clientMobile = Accounts.register("client", "client.job7@example.com", "secret1");
-        Accounts.register("supplier", "shop.job7@example.com", "secret1");
-        User client = Accounts.token("client.job7@example.com", "secret1");
-        User supplier = Accounts.logIn("shop.job7@example.com", "secret1");
+        String clientMobile = Accounts.register("client", "client.bookings@example.com", "secret1");
+        Accounts.register("supplier", "shop.bookings@example.com", "secret1");
+        User client = Accounts.token("client.bookings@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.bookings@example.com", "secret1");
         int hall = Accounts.addService(supplier, "Hall", "Hall", "Hall details", "Hall details", 1500, 1, 0);
         Accounts.setHours(supplier, "00:00", "00:00");
         String a = Accounts.order(client, supplier.getId(), hall, null, "").getString("uuid");
@@ -69,7 +69,7 @@ public class SupplierBookingFragmentTest {
         assertEquals("Member since " + LocalDate.now(), text(sheet.getView(), R.id.tv_member_since));
         assertEquals("Please bring flowers", text(sheet.getView(), R.id.tv_additional_note));
         assertEquals("+966" + clientMobile, text(sheet.getView(), R.id.tv_mobile));
-        assertEquals("client.job7@example.com", text(sheet.getView(), R.id.tv_email));
+        assertEquals("client.bookings@example.com", text(sheet.getView(), R.id.tv_email));
         sheet.getView().findViewById(R.id.btn_accept_order).performClick();
         host.runUntil(() -> !sheet.isAdded());
         assertEquals("Accepted", text(row(host, orders, c), R.id.tv_status));

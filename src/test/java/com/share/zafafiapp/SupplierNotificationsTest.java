@@ -24,10 +24,10 @@ public class SupplierNotificationsTest {
     /** A client's new booking shows in the supplier's notifications, opened from the bookings page. */
     @Test
     public void showsANewOrder() throws Exception {
-        Accounts.register("client", "client.job8@example.com", "secret1");
-        Accounts.register("supplier", "shop.job8@example.com", "secret1");
-        User client = Accounts.token("client.job8@example.com", "secret1");
-        User supplier = Accounts.logIn("shop.job8@example.com", "secret1");
+        Accounts.register("client", "client.notices@example.com", "secret1");
+        Accounts.register("supplier", "shop.notices@example.com", "secret1");
+        User client = Accounts.token("client.notices@example.com", "secret1");
+        User supplier = Accounts.logIn("shop.notices@example.com", "secret1");
         int hall = Accounts.addService(supplier, "Hall", "Hall", "Hall details", "Hall details", 1500, 1, 0);
         Accounts.setHours(supplier, "00:00", "00:00");
         Accounts.order(client, supplier.getId(), hall, null, "");
