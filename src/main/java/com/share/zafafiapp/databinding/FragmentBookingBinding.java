@@ -88,54 +88,48 @@ public final class FragmentBookingBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      View content_loading;
-      content_loading = rootView.findViewById(id = R.id.content_loading);
-      if (content_loading == null) {
+      id = R.id.content_loading;
+      View contentLoading = rootView.findViewById(id);
+      if (contentLoading == null) {
         break missingId;
       }
       // The included layout is wrapped in its own binding class instead of being cast to a widget.
-      ContentLoadingAndNoDataBinding binding_contentLoading = ContentLoadingAndNoDataBinding.bind(content_loading);
+      ContentLoadingAndNoDataBinding binding_contentLoading = ContentLoadingAndNoDataBinding.bind(contentLoading);
 
-      View img_notification;
-      img_notification = rootView.findViewById(id = R.id.img_notification);
-      if (img_notification == null) {
+      id = R.id.img_notification;
+      ImageView imgNotification = rootView.findViewById(id);
+      if (imgNotification == null) {
         break missingId;
       }
-      ImageView binding_imgNotification = (ImageView) img_notification;
 
-      View img_search;
-      img_search = rootView.findViewById(id = R.id.img_search);
-      if (img_search == null) {
+      id = R.id.img_search;
+      ImageView imgSearch = rootView.findViewById(id);
+      if (imgSearch == null) {
         break missingId;
       }
-      ImageView binding_imgSearch = (ImageView) img_search;
 
-      View rv_items;
-      rv_items = rootView.findViewById(id = R.id.rv_items);
-      if (rv_items == null) {
+      id = R.id.rv_items;
+      RecyclerView rvItems = rootView.findViewById(id);
+      if (rvItems == null) {
         break missingId;
       }
-      RecyclerView binding_rvItems = (RecyclerView) rv_items;
 
-      View swipeRefresh;
-      swipeRefresh = rootView.findViewById(id = R.id.swipeRefresh);
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
-      SwipeRefreshLayout binding_swipeRefresh = (SwipeRefreshLayout) swipeRefresh;
 
-      View tabs;
-      tabs = rootView.findViewById(id = R.id.tabs);
+      id = R.id.tabs;
+      TabLayout tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }
-      TabLayout binding_tabs = (TabLayout) tabs;
 
       // The layout's top element must be a LinearLayout for this cast to succeed. Any View with
       // matching ids and types binds, whatever layout it came from.
       return new FragmentBookingBinding((LinearLayout) rootView, binding_contentLoading,
-          binding_imgNotification, binding_imgSearch, binding_rvItems, binding_swipeRefresh,
-          binding_tabs);
+          imgNotification, imgSearch, rvItems, swipeRefresh, tabs);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

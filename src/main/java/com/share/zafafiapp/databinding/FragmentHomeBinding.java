@@ -147,139 +147,122 @@ public final class FragmentHomeBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are missing: edit_search is
     // checked first and viewPager last. Reordering changes only the error, not the result.
     missingId: {
-      View edit_search;
-      edit_search = rootView.findViewById(id = R.id.edit_search);
-      if (edit_search == null) {
-        break missingId;
-      }
+      id = R.id.edit_search;
       // A view whose id matches but whose class differs throws ClassCastException here, not the
       // missing-view exception below.
-      EditText binding_editSearch = (EditText) edit_search;
-
-      View htab_appbar;
-      htab_appbar = rootView.findViewById(id = R.id.htab_appbar);
-      if (htab_appbar == null) {
+      EditText editSearch = rootView.findViewById(id);
+      if (editSearch == null) {
         break missingId;
       }
-      AppBarLayout binding_htabAppbar = (AppBarLayout) htab_appbar;
 
-      View htab_collapse_toolbar;
-      htab_collapse_toolbar = rootView.findViewById(id = R.id.htab_collapse_toolbar);
-      if (htab_collapse_toolbar == null) {
+      id = R.id.htab_appbar;
+      AppBarLayout htabAppbar = rootView.findViewById(id);
+      if (htabAppbar == null) {
         break missingId;
       }
-      CollapsingToolbarLayout binding_htabCollapseToolbar = (CollapsingToolbarLayout) htab_collapse_toolbar;
 
-      View img_filter;
-      img_filter = rootView.findViewById(id = R.id.img_filter);
-      if (img_filter == null) {
+      id = R.id.htab_collapse_toolbar;
+      CollapsingToolbarLayout htabCollapseToolbar = rootView.findViewById(id);
+      if (htabCollapseToolbar == null) {
         break missingId;
       }
-      ImageView binding_imgFilter = (ImageView) img_filter;
 
-      View indicator;
-      indicator = rootView.findViewById(id = R.id.indicator);
+      id = R.id.img_filter;
+      ImageView imgFilter = rootView.findViewById(id);
+      if (imgFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      // The layout must declare me.relex.circleindicator.CircleIndicator or a subclass of it for
+      // this assignment to pass.
+      CircleIndicator indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
-      // The layout must declare me.relex.circleindicator.CircleIndicator or a subclass of it for
-      // this cast to pass.
-      CircleIndicator binding_indicator = (CircleIndicator) indicator;
 
-      View loading_content;
-      loading_content = rootView.findViewById(id = R.id.loading_content);
-      if (loading_content == null) {
+      id = R.id.loading_content;
+      View loadingContent = rootView.findViewById(id);
+      if (loadingContent == null) {
         break missingId;
       }
       // The included layout is wrapped in its own binding class instead of being cast to a widget.
-      ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loading_content);
+      ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
-      View nestedScrollView;
-      nestedScrollView = rootView.findViewById(id = R.id.nestedScrollView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
-      NestedScrollView binding_nestedScrollView = (NestedScrollView) nestedScrollView;
 
-      View relative_ads;
-      relative_ads = rootView.findViewById(id = R.id.relative_ads);
-      if (relative_ads == null) {
+      id = R.id.relative_ads;
+      RelativeLayout relativeAds = rootView.findViewById(id);
+      if (relativeAds == null) {
         break missingId;
       }
-      RelativeLayout binding_relativeAds = (RelativeLayout) relative_ads;
 
-      View rv_cats;
-      rv_cats = rootView.findViewById(id = R.id.rv_cats);
-      if (rv_cats == null) {
+      id = R.id.rv_cats;
+      RecyclerView rvCats = rootView.findViewById(id);
+      if (rvCats == null) {
         break missingId;
       }
-      RecyclerView binding_rvCats = (RecyclerView) rv_cats;
 
-      View rv_items;
-      rv_items = rootView.findViewById(id = R.id.rv_items);
-      if (rv_items == null) {
-        break missingId;
-      }
+      id = R.id.rv_items;
       // rv_cats, rv_items and rv_items_most are three separate RecyclerViews. Swapping their ids
       // in the layout would bind each field to the wrong list with no error, since every cast
       // still succeeds.
-      RecyclerView binding_rvItems = (RecyclerView) rv_items;
-
-      View rv_items_most;
-      rv_items_most = rootView.findViewById(id = R.id.rv_items_most);
-      if (rv_items_most == null) {
+      RecyclerView rvItems = rootView.findViewById(id);
+      if (rvItems == null) {
         break missingId;
       }
-      RecyclerView binding_rvItemsMost = (RecyclerView) rv_items_most;
 
-      View swipeRefresh;
-      swipeRefresh = rootView.findViewById(id = R.id.swipeRefresh);
+      id = R.id.rv_items_most;
+      RecyclerView rvItemsMost = rootView.findViewById(id);
+      if (rvItemsMost == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
-      SwipeRefreshLayout binding_swipeRefresh = (SwipeRefreshLayout) swipeRefresh;
 
-      View tv_change_location;
-      tv_change_location = rootView.findViewById(id = R.id.tv_change_location);
-      if (tv_change_location == null) {
+      id = R.id.tv_change_location;
+      TextView tvChangeLocation = rootView.findViewById(id);
+      if (tvChangeLocation == null) {
         break missingId;
       }
-      TextView binding_tvChangeLocation = (TextView) tv_change_location;
 
-      View tv_discover;
-      tv_discover = rootView.findViewById(id = R.id.tv_discover);
-      if (tv_discover == null) {
+      id = R.id.tv_discover;
+      TextView tvDiscover = rootView.findViewById(id);
+      if (tvDiscover == null) {
         break missingId;
       }
-      TextView binding_tvDiscover = (TextView) tv_discover;
 
-      View tv_view_all_most;
-      tv_view_all_most = rootView.findViewById(id = R.id.tv_view_all_most);
-      if (tv_view_all_most == null) {
+      id = R.id.tv_view_all_most;
+      TextView tvViewAllMost = rootView.findViewById(id);
+      if (tvViewAllMost == null) {
         break missingId;
       }
-      TextView binding_tvViewAllMost = (TextView) tv_view_all_most;
 
-      View tv_view_all_near;
-      tv_view_all_near = rootView.findViewById(id = R.id.tv_view_all_near);
-      if (tv_view_all_near == null) {
+      id = R.id.tv_view_all_near;
+      TextView tvViewAllNear = rootView.findViewById(id);
+      if (tvViewAllNear == null) {
         break missingId;
       }
-      TextView binding_tvViewAllNear = (TextView) tv_view_all_near;
 
-      View viewPager;
-      viewPager = rootView.findViewById(id = R.id.viewPager);
+      id = R.id.viewPager;
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
-      ViewPager binding_viewPager = (ViewPager) viewPager;
 
       // The layout's top element must be a CoordinatorLayout for this cast to succeed.
-      return new FragmentHomeBinding((CoordinatorLayout) rootView, binding_editSearch,
-          binding_htabAppbar, binding_htabCollapseToolbar, binding_imgFilter, binding_indicator,
-          binding_loadingContent, binding_nestedScrollView, binding_relativeAds, binding_rvCats,
-          binding_rvItems, binding_rvItemsMost, binding_swipeRefresh, binding_tvChangeLocation,
-          binding_tvDiscover, binding_tvViewAllMost, binding_tvViewAllNear, binding_viewPager);
+      return new FragmentHomeBinding((CoordinatorLayout) rootView, editSearch, htabAppbar,
+          htabCollapseToolbar, imgFilter, indicator, binding_loadingContent, nestedScrollView,
+          relativeAds, rvCats, rvItems, rvItemsMost, swipeRefresh, tvChangeLocation, tvDiscover,
+          tvViewAllMost, tvViewAllNear, viewPager);
     }
     // getResourceName returns the full "package:id/entry" form, so the message names the exact
     // view that is absent.

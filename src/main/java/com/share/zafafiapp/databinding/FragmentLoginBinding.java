@@ -105,86 +105,75 @@ public final class FragmentLoginBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are missing: btn_request is
     // checked first and txt_forget_password last.
     missingId: {
-      View btn_request;
-      btn_request = rootView.findViewById(id = R.id.btn_request);
-      if (btn_request == null) {
+      id = R.id.btn_request;
+      Button btnRequest = rootView.findViewById(id);
+      if (btnRequest == null) {
         break missingId;
       }
-      Button binding_btnRequest = (Button) btn_request;
 
-      View edit_email;
-      edit_email = rootView.findViewById(id = R.id.edit_email);
-      if (edit_email == null) {
-        break missingId;
-      }
+      id = R.id.edit_email;
       // edit_email, edit_mobile and edit_password are all EditText, so swapping their ids in the
       // layout passes every cast and binds the wrong fields silently.
-      EditText binding_editEmail = (EditText) edit_email;
-
-      View edit_mobile;
-      edit_mobile = rootView.findViewById(id = R.id.edit_mobile);
-      if (edit_mobile == null) {
+      EditText editEmail = rootView.findViewById(id);
+      if (editEmail == null) {
         break missingId;
       }
-      EditText binding_editMobile = (EditText) edit_mobile;
 
-      View edit_password;
-      edit_password = rootView.findViewById(id = R.id.edit_password);
-      if (edit_password == null) {
+      id = R.id.edit_mobile;
+      EditText editMobile = rootView.findViewById(id);
+      if (editMobile == null) {
         break missingId;
       }
-      EditText binding_editPassword = (EditText) edit_password;
 
-      View img_facebook;
-      img_facebook = rootView.findViewById(id = R.id.img_facebook);
-      if (img_facebook == null) {
+      id = R.id.edit_password;
+      EditText editPassword = rootView.findViewById(id);
+      if (editPassword == null) {
         break missingId;
       }
-      ImageView binding_imgFacebook = (ImageView) img_facebook;
 
-      View img_google;
-      img_google = rootView.findViewById(id = R.id.img_google);
-      if (img_google == null) {
+      id = R.id.img_facebook;
+      ImageView imgFacebook = rootView.findViewById(id);
+      if (imgFacebook == null) {
         break missingId;
       }
-      ImageView binding_imgGoogle = (ImageView) img_google;
 
-      View img_show_pass;
-      img_show_pass = rootView.findViewById(id = R.id.img_show_pass);
-      if (img_show_pass == null) {
+      id = R.id.img_google;
+      ImageView imgGoogle = rootView.findViewById(id);
+      if (imgGoogle == null) {
         break missingId;
       }
+
+      id = R.id.img_show_pass;
       // A view with this id that is not an ImageView throws ClassCastException here, not the
       // missing-view exception below.
-      ImageView binding_imgShowPass = (ImageView) img_show_pass;
-
-      View img_use_mobile;
-      img_use_mobile = rootView.findViewById(id = R.id.img_use_mobile);
-      if (img_use_mobile == null) {
+      ImageView imgShowPass = rootView.findViewById(id);
+      if (imgShowPass == null) {
         break missingId;
       }
-      ImageView binding_imgUseMobile = (ImageView) img_use_mobile;
 
-      View linear_use_mobile;
-      linear_use_mobile = rootView.findViewById(id = R.id.linear_use_mobile);
-      if (linear_use_mobile == null) {
+      id = R.id.img_use_mobile;
+      ImageView imgUseMobile = rootView.findViewById(id);
+      if (imgUseMobile == null) {
         break missingId;
       }
-      LinearLayout binding_linearUseMobile = (LinearLayout) linear_use_mobile;
 
-      View txt_forget_password;
-      txt_forget_password = rootView.findViewById(id = R.id.txt_forget_password);
-      if (txt_forget_password == null) {
+      id = R.id.linear_use_mobile;
+      LinearLayout linearUseMobile = rootView.findViewById(id);
+      if (linearUseMobile == null) {
         break missingId;
       }
-      TextView binding_txtForgetPassword = (TextView) txt_forget_password;
+
+      id = R.id.txt_forget_password;
+      TextView txtForgetPassword = rootView.findViewById(id);
+      if (txtForgetPassword == null) {
+        break missingId;
+      }
 
       // The root must be a LinearLayout. linearUseMobile is a separate LinearLayout found by id,
       // not the root.
-      return new FragmentLoginBinding((LinearLayout) rootView, binding_btnRequest, binding_editEmail,
-          binding_editMobile, binding_editPassword, binding_imgFacebook, binding_imgGoogle,
-          binding_imgShowPass, binding_imgUseMobile, binding_linearUseMobile,
-          binding_txtForgetPassword);
+      return new FragmentLoginBinding((LinearLayout) rootView, btnRequest, editEmail, editMobile,
+          editPassword, imgFacebook, imgGoogle, imgShowPass, imgUseMobile, linearUseMobile,
+          txtForgetPassword);
     }
     // getResourceName returns the full "package:id/entry" form, so the message names the exact
     // view that is absent.

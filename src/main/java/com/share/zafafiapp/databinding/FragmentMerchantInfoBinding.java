@@ -100,73 +100,64 @@ public final class FragmentMerchantInfoBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are missing: address is checked
     // first and tv_support_booking_outside last.
     missingId: {
-      View address;
-      address = rootView.findViewById(id = R.id.address);
+      id = R.id.address;
+      TextView address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
-      TextView binding_address = (TextView) address;
 
-      View img_map;
-      img_map = rootView.findViewById(id = R.id.img_map);
-      if (img_map == null) {
+      id = R.id.img_map;
+      ImageView imgMap = rootView.findViewById(id);
+      if (imgMap == null) {
         break missingId;
       }
-      ImageView binding_imgMap = (ImageView) img_map;
 
-      View rv_gallery;
-      rv_gallery = rootView.findViewById(id = R.id.rv_gallery);
-      if (rv_gallery == null) {
+      id = R.id.rv_gallery;
+      RecyclerView rvGallery = rootView.findViewById(id);
+      if (rvGallery == null) {
         break missingId;
       }
-      RecyclerView binding_rvGallery = (RecyclerView) rv_gallery;
 
-      View rv_working_hour;
-      rv_working_hour = rootView.findViewById(id = R.id.rv_working_hour);
-      if (rv_working_hour == null) {
+      id = R.id.rv_working_hour;
+      RecyclerView rvWorkingHour = rootView.findViewById(id);
+      if (rvWorkingHour == null) {
         break missingId;
       }
-      RecyclerView binding_rvWorkingHour = (RecyclerView) rv_working_hour;
 
-      View tv_address;
-      tv_address = rootView.findViewById(id = R.id.tv_address);
-      if (tv_address == null) {
+      id = R.id.tv_address;
+      TextView tvAddress = rootView.findViewById(id);
+      if (tvAddress == null) {
         break missingId;
       }
-      TextView binding_tvAddress = (TextView) tv_address;
 
-      View tv_direction;
-      tv_direction = rootView.findViewById(id = R.id.tv_direction);
-      if (tv_direction == null) {
+      id = R.id.tv_direction;
+      TextView tvDirection = rootView.findViewById(id);
+      if (tvDirection == null) {
         break missingId;
       }
-      TextView binding_tvDirection = (TextView) tv_direction;
 
-      View tv_mobile;
-      tv_mobile = rootView.findViewById(id = R.id.tv_mobile);
-      if (tv_mobile == null) {
+      id = R.id.tv_mobile;
+      TextView tvMobile = rootView.findViewById(id);
+      if (tvMobile == null) {
         break missingId;
       }
-      TextView binding_tvMobile = (TextView) tv_mobile;
 
-      View tv_owner;
-      tv_owner = rootView.findViewById(id = R.id.tv_owner);
-      if (tv_owner == null) {
+      id = R.id.tv_owner;
+      TextView tvOwner = rootView.findViewById(id);
+      if (tvOwner == null) {
         break missingId;
       }
-      TextView binding_tvOwner = (TextView) tv_owner;
 
-      View tv_support_booking_outside;
-      tv_support_booking_outside = rootView.findViewById(id = R.id.tv_support_booking_outside);
-      if (tv_support_booking_outside == null) {
+      id = R.id.tv_support_booking_outside;
+      TextView tvSupportBookingOutside = rootView.findViewById(id);
+      if (tvSupportBookingOutside == null) {
         break missingId;
       }
-      TextView binding_tvSupportBookingOutside = (TextView) tv_support_booking_outside;
 
       // The layout's top element must be a NestedScrollView for this cast to succeed.
-      return new FragmentMerchantInfoBinding((NestedScrollView) rootView, binding_address,
-          binding_imgMap, binding_rvGallery, binding_rvWorkingHour, binding_tvAddress,
-          binding_tvDirection, binding_tvMobile, binding_tvOwner, binding_tvSupportBookingOutside);
+      return new FragmentMerchantInfoBinding((NestedScrollView) rootView, address, imgMap,
+          rvGallery, rvWorkingHour, tvAddress, tvDirection, tvMobile, tvOwner,
+          tvSupportBookingOutside);
     }
     // getResourceName returns the full "package:id/entry" form, so the message names the exact
     // view that is absent.

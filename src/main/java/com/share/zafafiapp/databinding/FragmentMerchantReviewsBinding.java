@@ -70,31 +70,29 @@ public final class FragmentMerchantReviewsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      View content_loading;
-      content_loading = rootView.findViewById(id = R.id.content_loading);
-      if (content_loading == null) {
+      id = R.id.content_loading;
+      View contentLoading = rootView.findViewById(id);
+      if (contentLoading == null) {
         break missingId;
       }
       // The included layout is wrapped in its own binding class instead of being cast to a widget.
-      ContentLoadingAndNoDataBinding binding_contentLoading = ContentLoadingAndNoDataBinding.bind(content_loading);
+      ContentLoadingAndNoDataBinding binding_contentLoading = ContentLoadingAndNoDataBinding.bind(contentLoading);
 
-      View rv_items;
-      rv_items = rootView.findViewById(id = R.id.rv_items);
-      if (rv_items == null) {
+      id = R.id.rv_items;
+      RecyclerView rvItems = rootView.findViewById(id);
+      if (rvItems == null) {
         break missingId;
       }
-      RecyclerView binding_rvItems = (RecyclerView) rv_items;
 
-      View tv_all_reviews;
-      tv_all_reviews = rootView.findViewById(id = R.id.tv_all_reviews);
-      if (tv_all_reviews == null) {
+      id = R.id.tv_all_reviews;
+      TextView tvAllReviews = rootView.findViewById(id);
+      if (tvAllReviews == null) {
         break missingId;
       }
-      TextView binding_tvAllReviews = (TextView) tv_all_reviews;
 
       // The layout's top element must be a NestedScrollView for this cast to succeed.
       return new FragmentMerchantReviewsBinding((NestedScrollView) rootView, binding_contentLoading,
-          binding_rvItems, binding_tvAllReviews);
+          rvItems, tvAllReviews);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,38 +75,35 @@ public final class FragmentMerchantServicesBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      View img_add;
-      img_add = rootView.findViewById(id = R.id.img_add);
-      if (img_add == null) {
+      id = R.id.img_add;
+      ImageView imgAdd = rootView.findViewById(id);
+      if (imgAdd == null) {
         break missingId;
       }
-      ImageView binding_imgAdd = (ImageView) img_add;
 
-      View loading_content;
-      loading_content = rootView.findViewById(id = R.id.loading_content);
-      if (loading_content == null) {
+      id = R.id.loading_content;
+      View loadingContent = rootView.findViewById(id);
+      if (loadingContent == null) {
         break missingId;
       }
       // The included layout is wrapped in its own binding class instead of being cast to a widget.
-      ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loading_content);
+      ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
-      View rv_items;
-      rv_items = rootView.findViewById(id = R.id.rv_items);
-      if (rv_items == null) {
+      id = R.id.rv_items;
+      RecyclerView rvItems = rootView.findViewById(id);
+      if (rvItems == null) {
         break missingId;
       }
-      RecyclerView binding_rvItems = (RecyclerView) rv_items;
 
-      View swipeRefresh;
-      swipeRefresh = rootView.findViewById(id = R.id.swipeRefresh);
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
-      SwipeRefreshLayout binding_swipeRefresh = (SwipeRefreshLayout) swipeRefresh;
 
       // The layout's top element must be a RelativeLayout for this cast to succeed.
-      return new FragmentMerchantServicesBinding((RelativeLayout) rootView, binding_imgAdd,
-          binding_loadingContent, binding_rvItems, binding_swipeRefresh);
+      return new FragmentMerchantServicesBinding((RelativeLayout) rootView, imgAdd,
+          binding_loadingContent, rvItems, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,9 +72,8 @@ public final class FragmentSavedBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      View contentLoading;
       id = R.id.content_loading;
-      contentLoading = rootView.findViewById(id);
+      View contentLoading = rootView.findViewById(id);
       if (contentLoading == null) {
         break missingId;
       }
