@@ -81,19 +81,19 @@ public final class CustomToolbarTransparentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_favorite;
-      ImageView imgFavorite = (ImageView) rootView.findViewById(id);
+      ImageView imgFavorite = rootView.findViewById(id);
       if (imgFavorite == null) {
         break missingId;
       }
 
       id = R.id.img_share;
-      ImageView imgShare = (ImageView) rootView.findViewById(id);
+      ImageView imgShare = rootView.findViewById(id);
       if (imgShare == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class CustomToolbarTransparentBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tv_merchant_name;
-      TextView tvMerchantName = (TextView) rootView.findViewById(id);
+      TextView tvMerchantName = rootView.findViewById(id);
       if (tvMerchantName == null) {
         break missingId;
       }

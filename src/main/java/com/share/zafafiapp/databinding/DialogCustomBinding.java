@@ -80,33 +80,33 @@ public final class DialogCustomBinding implements ViewBinding {
       // Lookups run in field order. If several ids are missing, only the first in this sequence is
       // reported, so btn_negative is reported before btn_positive.
       id = R.id.btn_negative;
-      Button btnNegative = (Button) rootView.findViewById(id);
+      Button btnNegative = rootView.findViewById(id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      Button btnPositive = (Button) rootView.findViewById(id);
+      Button btnPositive = rootView.findViewById(id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.img;
       // findViewById returns a view of any type. A view with this id that is not an ImageView
-      // makes the cast throw ClassCastException, not the error below.
-      ImageView img = (ImageView) rootView.findViewById(id);
+      // makes this assignment throw ClassCastException, not the error below.
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.tx_content;
-      TextView txContent = (TextView) rootView.findViewById(id);
+      TextView txContent = rootView.findViewById(id);
       if (txContent == null) {
         break missingId;
       }
 
       id = R.id.tx_title;
-      TextView txTitle = (TextView) rootView.findViewById(id);
+      TextView txTitle = rootView.findViewById(id);
       if (txTitle == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class DialogSuccessBookingBinding implements ViewBinding {
       // btn_request is checked before tv_order_number, so when both are missing the error names
       // btn_request.
       id = R.id.btn_request;
-      Button btnRequest = (Button) rootView.findViewById(id);
+      Button btnRequest = rootView.findViewById(id);
       if (btnRequest == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number;
-      TextView tvOrderNumber = (TextView) rootView.findViewById(id);
+      TextView tvOrderNumber = rootView.findViewById(id);
       if (tvOrderNumber == null) {
         break missingId;
       }

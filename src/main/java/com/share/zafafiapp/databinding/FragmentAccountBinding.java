@@ -264,237 +264,237 @@ public final class FragmentAccountBinding implements ViewBinding {
       // The order of these lookups decides which id is reported. With both img_flag and tv_wallet
       // missing, the message names img_flag, because it is searched first.
       id = R.id.img_booking_car;
-      ImageView imgBookingCar = (ImageView) rootView.findViewById(id);
+      ImageView imgBookingCar = rootView.findViewById(id);
       if (imgBookingCar == null) {
         break missingId;
       }
 
       id = R.id.img_change_password;
-      ImageView imgChangePassword = (ImageView) rootView.findViewById(id);
+      ImageView imgChangePassword = rootView.findViewById(id);
       if (imgChangePassword == null) {
         break missingId;
       }
 
       id = R.id.img_edit_account;
-      ImageView imgEditAccount = (ImageView) rootView.findViewById(id);
+      ImageView imgEditAccount = rootView.findViewById(id);
       if (imgEditAccount == null) {
         break missingId;
       }
 
       id = R.id.img_flag;
-      ImageView imgFlag = (ImageView) rootView.findViewById(id);
+      ImageView imgFlag = rootView.findViewById(id);
       if (imgFlag == null) {
         break missingId;
       }
 
       id = R.id.img_join;
-      ImageView imgJoin = (ImageView) rootView.findViewById(id);
+      ImageView imgJoin = rootView.findViewById(id);
       if (imgJoin == null) {
         break missingId;
       }
 
       id = R.id.img_language;
-      ImageView imgLanguage = (ImageView) rootView.findViewById(id);
+      ImageView imgLanguage = rootView.findViewById(id);
       if (imgLanguage == null) {
         break missingId;
       }
 
       id = R.id.img_mobile_number;
-      ImageView imgMobileNumber = (ImageView) rootView.findViewById(id);
+      ImageView imgMobileNumber = rootView.findViewById(id);
       if (imgMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.img_notification;
-      ImageView imgNotification = (ImageView) rootView.findViewById(id);
+      ImageView imgNotification = rootView.findViewById(id);
       if (imgNotification == null) {
         break missingId;
       }
 
       id = R.id.img_notification_top;
-      ImageView imgNotificationTop = (ImageView) rootView.findViewById(id);
+      ImageView imgNotificationTop = rootView.findViewById(id);
       if (imgNotificationTop == null) {
         break missingId;
       }
 
       id = R.id.img_rate_app;
-      ImageView imgRateApp = (ImageView) rootView.findViewById(id);
+      ImageView imgRateApp = rootView.findViewById(id);
       if (imgRateApp == null) {
         break missingId;
       }
 
       id = R.id.img_terms;
-      ImageView imgTerms = (ImageView) rootView.findViewById(id);
+      ImageView imgTerms = rootView.findViewById(id);
       if (imgTerms == null) {
         break missingId;
       }
 
       id = R.id.img_user;
-      ImageView imgUser = (ImageView) rootView.findViewById(id);
+      ImageView imgUser = rootView.findViewById(id);
       if (imgUser == null) {
         break missingId;
       }
 
       id = R.id.mobile_number;
-      TextView mobileNumber = (TextView) rootView.findViewById(id);
+      TextView mobileNumber = rootView.findViewById(id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.relative_booking_cart;
-      RelativeLayout relativeBookingCart = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeBookingCart = rootView.findViewById(id);
       if (relativeBookingCart == null) {
         break missingId;
       }
 
       id = R.id.relative_change_password;
-      RelativeLayout relativeChangePassword = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeChangePassword = rootView.findViewById(id);
       if (relativeChangePassword == null) {
         break missingId;
       }
 
       id = R.id.relative_contact_us2;
-      RelativeLayout relativeContactUs2 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeContactUs2 = rootView.findViewById(id);
       if (relativeContactUs2 == null) {
         break missingId;
       }
 
       id = R.id.relative_edit_account;
-      RelativeLayout relativeEditAccount = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeEditAccount = rootView.findViewById(id);
       if (relativeEditAccount == null) {
         break missingId;
       }
 
       id = R.id.relative_join;
-      RelativeLayout relativeJoin = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeJoin = rootView.findViewById(id);
       if (relativeJoin == null) {
         break missingId;
       }
 
       id = R.id.relative_join2;
-      RelativeLayout relativeJoin2 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeJoin2 = rootView.findViewById(id);
       if (relativeJoin2 == null) {
         break missingId;
       }
 
       id = R.id.relative_language;
-      RelativeLayout relativeLanguage = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeLanguage = rootView.findViewById(id);
       if (relativeLanguage == null) {
         break missingId;
       }
 
       id = R.id.relative_notification;
-      RelativeLayout relativeNotification = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeNotification = rootView.findViewById(id);
       if (relativeNotification == null) {
         break missingId;
       }
 
       id = R.id.relative_rate_app;
-      RelativeLayout relativeRateApp = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeRateApp = rootView.findViewById(id);
       if (relativeRateApp == null) {
         break missingId;
       }
 
       id = R.id.relative_terms;
-      RelativeLayout relativeTerms = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeTerms = rootView.findViewById(id);
       if (relativeTerms == null) {
         break missingId;
       }
 
       id = R.id.relative_with_login;
-      RelativeLayout relativeWithLogin = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeWithLogin = rootView.findViewById(id);
       if (relativeWithLogin == null) {
         break missingId;
       }
 
       id = R.id.switch_notification;
-      // If switch_notification is some other widget class, this cast throws ClassCastException
-      // rather than the missing-view error.
-      SwitchButton switchNotification = (SwitchButton) rootView.findViewById(id);
+      // If switch_notification is some other widget class, this assignment throws
+      // ClassCastException rather than the missing-view error.
+      SwitchButton switchNotification = rootView.findViewById(id);
       if (switchNotification == null) {
         break missingId;
       }
 
       id = R.id.tv_change_lang;
-      TextView tvChangeLang = (TextView) rootView.findViewById(id);
+      TextView tvChangeLang = rootView.findViewById(id);
       if (tvChangeLang == null) {
         break missingId;
       }
 
       id = R.id.tv_change_password;
-      TextView tvChangePassword = (TextView) rootView.findViewById(id);
+      TextView tvChangePassword = rootView.findViewById(id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_us;
-      TextView tvContactUs = (TextView) rootView.findViewById(id);
+      TextView tvContactUs = rootView.findViewById(id);
       if (tvContactUs == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_account;
-      TextView tvEditAccount = (TextView) rootView.findViewById(id);
+      TextView tvEditAccount = rootView.findViewById(id);
       if (tvEditAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_join_us;
-      TextView tvJoinUs = (TextView) rootView.findViewById(id);
+      TextView tvJoinUs = rootView.findViewById(id);
       if (tvJoinUs == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) rootView.findViewById(id);
+      TextView tvLanguage = rootView.findViewById(id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_number;
-      TextView tvMobileNumber = (TextView) rootView.findViewById(id);
+      TextView tvMobileNumber = rootView.findViewById(id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_notification;
-      TextView tvNotification = (TextView) rootView.findViewById(id);
+      TextView tvNotification = rootView.findViewById(id);
       if (tvNotification == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_out;
-      TextView tvSignOut = (TextView) rootView.findViewById(id);
+      TextView tvSignOut = rootView.findViewById(id);
       if (tvSignOut == null) {
         break missingId;
       }
 
       id = R.id.tv_terms;
-      TextView tvTerms = (TextView) rootView.findViewById(id);
+      TextView tvTerms = rootView.findViewById(id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) rootView.findViewById(id);
+      TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_type;
-      TextView tvUserType = (TextView) rootView.findViewById(id);
+      TextView tvUserType = rootView.findViewById(id);
       if (tvUserType == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet;
-      TextView tvWallet = (TextView) rootView.findViewById(id);
+      TextView tvWallet = rootView.findViewById(id);
       if (tvWallet == null) {
         break missingId;
       }
