@@ -13,6 +13,7 @@ import com.share.zafafiapp.General.OnLoadMoreListener;
 import com.share.zafafiapp.Models.Order;
 import com.share.zafafiapp.Models.Reviews;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.PreferenceClass;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.LayoutOrderBinding;
@@ -155,7 +156,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // cancel. In status 2, a supplier may complete and either side may cancel. Status 3, 4
             // and any other value show no buttons.
             switch (order.getStatus()) {
-                case 1:
+                case Constants.ORDER_PENDING:
                     mainViewHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_order_pending);
 
                     mainViewHolder.binding.btnCompleteOrder.setVisibility(View.GONE);
@@ -164,7 +165,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     mainViewHolder.binding.btnCancel.setVisibility(isClient?View.VISIBLE:View.GONE);
 
                     break;
-                case 2:
+                case Constants.ORDER_ACCEPTED:
                     mainViewHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_order_accepted);
 
                     mainViewHolder.binding.btnAcceptOrder.setVisibility(View.GONE);
@@ -172,7 +173,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     mainViewHolder.binding.btnReject.setVisibility(View.GONE);
                     mainViewHolder.binding.btnCancel.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case Constants.ORDER_REJECTED:
                     mainViewHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_cancel_bg);
 
                     mainViewHolder.binding.btnAcceptOrder.setVisibility(View.GONE);
@@ -182,7 +183,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     break;
 
 
-                case 4:
+                case Constants.ORDER_COMPLETED:
                     mainViewHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_order_complete);
 
                     mainViewHolder.binding.btnAcceptOrder.setVisibility(View.GONE);
@@ -208,11 +209,11 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The rating area appears only for completed orders (status 4) seen by a client. If
             // rated is 0, the form to add a rating is shown. If rated is positive, the stored
             // review is shown instead.
-            if (order.getStatus()==4 && order.getRated()==0 && isClient){
+            if (order.getStatus()==Constants.ORDER_COMPLETED && order.getRated()==0 && isClient){
                 mainViewHolder.binding.relativeAddRate.setVisibility(View.VISIBLE);
 
             }else{
-                if (order.getStatus()==4 && order.getRated()>0 && isClient){
+                if (order.getStatus()==Constants.ORDER_COMPLETED && order.getRated()>0 && isClient){
                     mainViewHolder.binding.relativeOrderReview.setVisibility(View.VISIBLE);
 
                     mainViewHolder.binding.rbarAfterReview.setRating((float) order.getRate().getRate());
@@ -252,13 +253,13 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Click codes passed to the listener are 11 reject, 6 cancel, 5 accept, 7 complete, 1
             // post review and 0 place name. The position is read at click time, so it matches the
             // order currently bound to this holder.
-            bind.btnReject.setOnClickListener(v -> onItemClickListener.onItemClick(v, 11, getAdapterPosition(),null,mList.get(getAdapterPosition())));
+            bind.btnReject.setOnClickListener(v -> onItemClickListener.onItemClick(v, Constants.ITEM_REJECT, getAdapterPosition(),null,mList.get(getAdapterPosition())));
 
-            bind.btnCancel.setOnClickListener(v -> onItemClickListener.onItemClick(v, 6, getAdapterPosition(),null,mList.get(getAdapterPosition())));
+            bind.btnCancel.setOnClickListener(v -> onItemClickListener.onItemClick(v, Constants.ITEM_CANCEL, getAdapterPosition(),null,mList.get(getAdapterPosition())));
 
-            bind.btnAcceptOrder.setOnClickListener(v -> onItemClickListener.onItemClick(v, 5, getAdapterPosition(),null,mList.get(getAdapterPosition())));
+            bind.btnAcceptOrder.setOnClickListener(v -> onItemClickListener.onItemClick(v, Constants.ITEM_ACCEPT, getAdapterPosition(),null,mList.get(getAdapterPosition())));
 
-            bind.btnCompleteOrder.setOnClickListener(v -> onItemClickListener.onItemClick(v, 7, getAdapterPosition(),null,mList.get(getAdapterPosition())));
+            bind.btnCompleteOrder.setOnClickListener(v -> onItemClickListener.onItemClick(v, Constants.ITEM_COMPLETE, getAdapterPosition(),null,mList.get(getAdapterPosition())));
 
             bind.tvPost.setOnClickListener(v-> {
                 Reviews reviews=new Reviews();
@@ -272,7 +273,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Only non-client holders get the place-name click. This is fixed when the holder is
             // created.
             if (!isClient){
-                bind.tvPlaceName.setOnClickListener(v-> onItemClickListener.onItemClick(v, 0, getAdapterPosition(),null,mList.get(getAdapterPosition())));
+                bind.tvPlaceName.setOnClickListener(v-> onItemClickListener.onItemClick(v, Constants.SHOW_ITEM, getAdapterPosition(),null,mList.get(getAdapterPosition())));
             }
 
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.nguyenhoanglam.imagepicker.model.Image;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.databinding.LayoutUploadImgBinding;
 
 import java.util.List;
@@ -76,7 +77,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // no position any more.
                 if (getAdapterPosition() == RecyclerView.NO_POSITION)
                     return;
-                onItemClickListener.onItemClick( v, 3, getAdapterPosition(), imagesList.get( getAdapterPosition() ) );
+                onItemClickListener.onItemClick( v, Constants.ITEM_DELETE, getAdapterPosition(), imagesList.get( getAdapterPosition() ) );
             } );
         }
     }

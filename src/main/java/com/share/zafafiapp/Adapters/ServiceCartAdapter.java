@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.zafafiapp.Models.Services;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.LayoutServiceCartBinding;
 
@@ -85,7 +86,7 @@ public class ServiceCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // has no position any more.
                 if (getAdapterPosition() == RecyclerView.NO_POSITION)
                     return;
-                onItemClickListener.onItemClick( v, 3, getAdapterPosition(), mList.get( getAdapterPosition() ) );
+                onItemClickListener.onItemClick( v, Constants.ITEM_DELETE, getAdapterPosition(), mList.get( getAdapterPosition() ) );
             } );
         }
     }

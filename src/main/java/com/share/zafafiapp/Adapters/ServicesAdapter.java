@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.zafafiapp.General.OnLoadMoreListener;
 import com.share.zafafiapp.Models.Services;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.PreferenceClass;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.LayoutProgressBarBinding;
@@ -158,15 +159,15 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.getRoot().setOnClickListener( v -> {
                 // Click type codes are 0 for the row, 3 for the already-added control and 14 for
                 // the add control.
-                onItemClickListener.onItemClick( v, 0, getAdapterPosition(), mList.get( getAdapterPosition() ) );
+                onItemClickListener.onItemClick( v, Constants.SHOW_ITEM, getAdapterPosition(), mList.get( getAdapterPosition() ) );
             } );
 
             binding.linearItemAdded.setOnClickListener(v -> {
-                onItemClickListener.onItemClick( v, 3, getAdapterPosition(), mList.get( getAdapterPosition() ) );
+                onItemClickListener.onItemClick( v, Constants.ITEM_DELETE, getAdapterPosition(), mList.get( getAdapterPosition() ) );
             });
 
             binding.linearAddItem.setOnClickListener( v->{
-                onItemClickListener.onItemClick( v, 14, getAdapterPosition(), mList.get( getAdapterPosition() ) );
+                onItemClickListener.onItemClick( v, Constants.ITEM_ADD, getAdapterPosition(), mList.get( getAdapterPosition() ) );
             } );
         }
     }

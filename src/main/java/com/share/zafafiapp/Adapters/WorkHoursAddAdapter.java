@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.base.Strings;
 import com.share.zafafiapp.Models.WorkHour;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.databinding.LayoutWorkingHoursBinding;
 
 import java.util.ArrayList;
@@ -118,11 +119,11 @@ public class WorkHoursAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // viewType 15 marks the start time and 16 the end time, so one listener can tell them
             // apart. setOnItemClickListener must be called before a time is tapped.
             binding.tvTimeFrom.setOnClickListener(view -> {
-                onItemClickListener.onItemClick(view, 15, getAdapterPosition(), mList.get(getAdapterPosition()));
+                onItemClickListener.onItemClick(view, Constants.ITEM_TIME_FROM, getAdapterPosition(), mList.get(getAdapterPosition()));
             });
 
             binding.tvTimeTo.setOnClickListener(view -> {
-                onItemClickListener.onItemClick(view, 16, getAdapterPosition(), mList.get(getAdapterPosition()));
+                onItemClickListener.onItemClick(view, Constants.ITEM_TIME_TO, getAdapterPosition(), mList.get(getAdapterPosition()));
             });
 
         }

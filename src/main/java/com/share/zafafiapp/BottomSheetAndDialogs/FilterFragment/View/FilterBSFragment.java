@@ -17,6 +17,7 @@ import com.share.zafafiapp.Adapters.SortByAdapter;
 import com.share.zafafiapp.General.OnBottomSheetSelect;
 import com.share.zafafiapp.Models.SortBy;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.databinding.BottomSheetFilterBinding;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
             if (getTargetFragment() != null) {
                 Intent intent = new Intent();
                 intent.putExtra("item_object", new Gson().toJson(sortByAdapter.getItemSelected()));
-                getTargetFragment().onActivityResult(98, Activity.RESULT_OK, intent);
+                getTargetFragment().onActivityResult(Constants.FILTER_REQUEST_CODE, Activity.RESULT_OK, intent);
             } else {
                 onBottomSheetSelect.onSelect(sortBy, 0);
             }

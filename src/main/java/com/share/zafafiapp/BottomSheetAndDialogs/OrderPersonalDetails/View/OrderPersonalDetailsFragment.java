@@ -17,6 +17,7 @@ import com.share.zafafiapp.BottomSheetAndDialogs.OrderPersonalDetails.Presenter.
 import com.share.zafafiapp.Models.Order;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.BottomSheetOrderPersonalDetailsBinding;
 
@@ -72,8 +73,8 @@ public class OrderPersonalDetailsFragment extends BottomSheetDialogFragment impl
         binding.tvEmail.setText(mOrder.getClient_email());
         // Accept sends status 2 and reject sends 3. The same number comes back in
         // onChangeOrderStatusSuccessResult.
-        binding.btnAcceptOrder.setOnClickListener(v -> presenter.getChangeOrderStatus(mOrder.getId(), 2));
-        binding.btnReject.setOnClickListener(v -> presenter.getChangeOrderStatus(mOrder.getId(), 3));
+        binding.btnAcceptOrder.setOnClickListener(v -> presenter.getChangeOrderStatus(mOrder.getId(), Constants.ORDER_ACCEPTED));
+        binding.btnReject.setOnClickListener(v -> presenter.getChangeOrderStatus(mOrder.getId(), Constants.ORDER_REJECTED));
 
     }
 
@@ -89,7 +90,7 @@ public class OrderPersonalDetailsFragment extends BottomSheetDialogFragment impl
         Intent intent = new Intent();
         intent.putExtra("ITEM_ID",status);
         intent.putExtra("item_object",new Gson().toJson(order));
-        getTargetFragment().onActivityResult(92, Activity.RESULT_OK, intent);
+        getTargetFragment().onActivityResult(Constants.ORDER_DETAILS_REQUEST_CODE, Activity.RESULT_OK, intent);
         StaticMethods.showToastSuccess(response.getMessage(), mActivity);
         dismiss();
     }

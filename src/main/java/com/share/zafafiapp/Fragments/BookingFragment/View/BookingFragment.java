@@ -21,6 +21,7 @@ import com.share.zafafiapp.Fragments.BookingFragment.Presenter.BookingPresenter;
 import com.share.zafafiapp.Models.Order;
 import com.share.zafafiapp.Models.Reviews;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.FragmentBookingBinding;
 
@@ -37,7 +38,7 @@ public class BookingFragment extends Fragment implements BookingView {
     /**
      * page counts from 1. type is 0 for the first tab and 1 for any other tab.
      */
-    private int page = 1, type = 0;
+    private int page = 1, type = Constants.ORDER_CURRENT;
     private ArrayList<Order> orderArrayList;
     private OrderAdapter orderAdapter;
     /**
@@ -84,7 +85,7 @@ public class BookingFragment extends Fragment implements BookingView {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Every tab after the first maps to type 1.
-                type = tab.getPosition() == 0 ? 0 : 1;
+                type = tab.getPosition() == 0 ? Constants.ORDER_CURRENT : Constants.ORDER_HISTORY;
                 resetData();
             }
 
@@ -113,19 +114,19 @@ public class BookingFragment extends Fragment implements BookingView {
                 itemPosition = pos;
                 // Click types map to statuses: 5 sends 2, 6 sends 5, 11 sends 3, 7 sends 4. Type 0
                 // opens the details dialog and type 1 sends a rating.
-                if (type == 5) {
-                    presenter.getChangeOrderStatus(order.getId(), 2);
-                } else if (type == 6) {
-                    presenter.getChangeOrderStatus(order.getId(), 5);
-                } else if (type == 11) {
-                    presenter.getChangeOrderStatus(order.getId(), 3);
-                } else if (type == 7) {
-                    presenter.getChangeOrderStatus(order.getId(), 4);
-                } else if (type == 0) {
+                if (type == Constants.ITEM_ACCEPT) {
+                    presenter.getChangeOrderStatus(order.getId(), Constants.ORDER_ACCEPTED);
+                } else if (type == Constants.ITEM_CANCEL) {
+                    presenter.getChangeOrderStatus(order.getId(), Constants.ORDER_CANCELED);
+                } else if (type == Constants.ITEM_REJECT) {
+                    presenter.getChangeOrderStatus(order.getId(), Constants.ORDER_REJECTED);
+                } else if (type == Constants.ITEM_COMPLETE) {
+                    presenter.getChangeOrderStatus(order.getId(), Constants.ORDER_COMPLETED);
+                } else if (type == Constants.SHOW_ITEM) {
                     OrderPersonalDetailsFragment dialogFragment = new OrderPersonalDetailsFragment().instanceFragment(order);
                     // Request code 92 is the one onActivityResult checks before applying the
                     // dialog's result.
-                    dialogFragment.setTargetFragment(BookingFragment.this, 92);
+                    dialogFragment.setTargetFragment(BookingFragment.this, Constants.ORDER_DETAILS_REQUEST_CODE);
                     dialogFragment.showNow(mActivity.getSupportFragmentManager(), "");
 
                 } else if (type == 1) {
@@ -195,10 +196,10 @@ public class BookingFragment extends Fragment implements BookingView {
     private void changeOrderList(Order data, int status) {
         // Status 2 keeps the row and refreshes it. Statuses 3, 4 and 5 drop the row. Any other
         // value leaves the list untouched.
-        if (status == 2) {
+        if (status == Constants.ORDER_ACCEPTED) {
             orderArrayList.set(itemPosition, data);
             orderAdapter.notifyItemChanged(itemPosition);
-        } else if (status == 4 || status == 5 || status == 3) {
+        } else if (status == Constants.ORDER_COMPLETED || status == Constants.ORDER_CANCELED || status == Constants.ORDER_REJECTED) {
             orderArrayList.remove(itemPosition);
             orderAdapter.notifyItemRemoved(itemPosition);
         }
@@ -248,7 +249,7 @@ public class BookingFragment extends Fragment implements BookingView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 92 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.ORDER_DETAILS_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             Order order = new Gson().fromJson(data.getStringExtra("item_object"), Order.class);
             // ITEM_ID is read as the status. Its default of 0 matches no branch, so the list stays
             // unchanged.

@@ -30,6 +30,7 @@ import com.share.zafafiapp.Models.Sliders;
 import com.share.zafafiapp.Models.SortBy;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.PreferenceClass;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.FragmentHomeBinding;
@@ -105,7 +106,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         // The sheet answers this fragment through onActivityResult with request code 98.
         binding.imgFilter.setOnClickListener(v -> {
             FilterBSFragment filterBSFragment = new FilterBSFragment();
-            filterBSFragment.setTargetFragment(this, 98);
+            filterBSFragment.setTargetFragment(this, Constants.FILTER_REQUEST_CODE);
             filterBSFragment.showNow(getParentFragmentManager(), "");
         });
 
@@ -291,7 +292,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 98) {
+        if (requestCode == Constants.FILTER_REQUEST_CODE) {
             SortBy sortBy = new Gson().fromJson(data.getStringExtra("item_object"), SortBy.class);
             // Nothing chosen ("null"): stay on home, as CategoryItemsActivity does.
             if (sortBy == null)

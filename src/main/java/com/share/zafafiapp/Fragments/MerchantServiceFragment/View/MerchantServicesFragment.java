@@ -17,6 +17,7 @@ import com.share.zafafiapp.Fragments.MerchantServiceFragment.Presenter.MerchantS
 import com.share.zafafiapp.Models.CartDelete;
 import com.share.zafafiapp.Models.Services;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.PreferenceClass;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.FragmentMerchantServicesBinding;
@@ -82,16 +83,16 @@ public class MerchantServicesFragment extends Fragment implements MerchantServic
 
         // click types: 0 opens details, 3 removes from cart, 14 adds to cart
         servicesAdapter.setOnItemClickListener((view, clickType, itemPosition, data) -> {
-            if(clickType == 0){
+            if(clickType == Constants.SHOW_ITEM){
                 Bundle bundle = new Bundle();
                 bundle.putInt("ITEM_ID",data.getId());
                 StaticMethods.openActivityWithData(mActivity, ServicesDetailsActivity.class,bundle,false);
-            }else if (clickType == 3){
+            }else if (clickType == Constants.ITEM_DELETE){
                 // Only one position is kept, so the success callback applies to whichever item was
                 // clicked last.
                 this.itemPosition = itemPosition;
                 presenter.deleteServiceToCart(data.getId());
-            }else if (clickType == 14){
+            }else if (clickType == Constants.ITEM_ADD){
                 this.itemPosition = itemPosition;
                 presenter.addServiceToCart(data.getId(),merchantId);
             }
