@@ -33,15 +33,15 @@ public class DiscoverMapPresenter {
                     // On success the data must be an ArrayList of Merchant, or this cast throws.
                     view.onSuccessResult(responseData, (ArrayList<Merchant>) responseData.getData());
                 } else {
-                    view.onhFailedResult(responseData.getMessage());
+                    view.onFailedResult(responseData.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Object call, String error) {
                 // Transport failures and unsuccessful responses both reach the view through
-                // onhFailedResult.
-                view.onhFailedResult(error);
+                // onFailedResult.
+                view.onFailedResult(error);
             }
 
             @Override

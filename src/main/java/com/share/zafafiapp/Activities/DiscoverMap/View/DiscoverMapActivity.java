@@ -188,7 +188,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
     }
 
     @Override
-    public void onhFailedResult(String error) {
+    public void onFailedResult(String error) {
         StaticMethods.showToastError(error, mActivity);
     }
 

@@ -12,7 +12,7 @@ public interface DiscoverMapView {
 
     void onSuccessResult(ResponseObject responseObject, ArrayList<Merchant> data);
 
-    void onhFailedResult(String error);
+    void onFailedResult(String error);
 
     void onRequestFinish();
 }
