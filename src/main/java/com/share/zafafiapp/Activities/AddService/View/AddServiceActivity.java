@@ -112,7 +112,7 @@ public class AddServiceActivity extends BaseActivity
 
         // A removed picture leaves both lists; its upload entry is found by path, since fetched
         // pictures are shown but not sent.
-        imageAdapter.setOnItemClickListener((view, id, position, item) -> {
+        imageAdapter.setOnItemClickListener((view, type, position, item) -> {
             imageList.remove(position);
             for (ImageStore imageStore : imageStoreList)
                 if (imageStore.getImage().equals(item.getPath())) {

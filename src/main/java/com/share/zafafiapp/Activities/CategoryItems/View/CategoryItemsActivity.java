@@ -159,7 +159,7 @@ public class CategoryItemsActivity extends BaseActivity implements CategoryItemV
         merchantArrayList.addAll(merchants);
         merchantAdapter.notifyDataSetChanged();
         binding.contentLoading.txtNoData.setVisibility(merchantArrayList.size() == 0 ? View.VISIBLE : View.GONE);
-        merchantAdapter.setOnItemClickListener((v, pos, id, item) -> {
+        merchantAdapter.setOnItemClickListener((v, viewType, position, item) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("ITEM_ID", item.getId());
             StaticMethods.openActivityWithData(mActivity, MerchantDetailsActivity.class, bundle, false);

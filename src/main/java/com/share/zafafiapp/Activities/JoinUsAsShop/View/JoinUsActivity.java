@@ -76,7 +76,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsView {
         imageAdapter = new SelectedImageAdapter(mActivity,imageList);
         binding.rvItems.setAdapter(imageAdapter);
         binding.rvItems.setHasFixedSize(true);
-        imageAdapter.setOnItemClickListener((view, baseModel, pos, itemObject) -> {
+        imageAdapter.setOnItemClickListener((view, type, pos, image) -> {
             // pos comes from the adapter built on imageList. It is valid in imageStoreList only
             // while both lists stay aligned.
             imageList.remove(pos);
@@ -171,7 +171,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsView {
             binding.spinnerCity.setItems(arrayList);
             // Names were added in the same order as cities, so index i maps back to the matching
             // id.
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, o) -> { city_id = cities.get(i).getId(); });
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) -> { city_id = cities.get(position).getId(); });
 
         }
     }
@@ -193,7 +193,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsView {
 
             binding.spinnerServiceType.setItems(arrayList);
             // Same index mapping as the city spinner.
-            binding.spinnerServiceType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, o) -> { classification_id = classifications.get(i).getId(); });
+            binding.spinnerServiceType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) -> { classification_id = classifications.get(position).getId(); });
 
         }
 

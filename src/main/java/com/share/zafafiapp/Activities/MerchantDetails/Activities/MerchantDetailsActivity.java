@@ -142,13 +142,13 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
         });
 
         // show the merchant name in the toolbar only once the header is fully collapsed
-        binding.htabAppbar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (layout, position) -> {
-            Log.v("myCollapse", position + "");
+        binding.htabAppbar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (layout, verticalOffset) -> {
+            Log.v("myCollapse", verticalOffset + "");
             // Offset 0 means fully expanded. Offsets between the two ends change nothing, so the
             // name keeps its last visibility while the header is moving.
-            if (position == 0) {
+            if (verticalOffset == 0) {
                 toolbarTransparentBinding.tvMerchantName.setVisibility(View.GONE);
-            } else if (Math.abs(position) >= layout.getTotalScrollRange()) {
+            } else if (Math.abs(verticalOffset) >= layout.getTotalScrollRange()) {
                 toolbarTransparentBinding.tvMerchantName.setVisibility(View.VISIBLE);
             }
         });

@@ -72,7 +72,7 @@ public class NotificationActivity extends BaseActivity implements NotificationAc
         binding.rvItems.setHasFixedSize(true);
 
         //////////////// Set on item click ////////////////
-        notificationsAdapter.setOnItemClickListener((view, position, viewModel, obj) -> {
+        notificationsAdapter.setOnItemClickListener((view, type, position, notification) -> {
 
         });
     }

@@ -95,7 +95,7 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
         binding.rvItems.setAdapter(imageAdapter);
         binding.rvItems.setHasFixedSize(true);
         // Tapping a picked image removes it at that position from the displayed list and the upload list.
-        imageAdapter.setOnItemClickListener((view, parent, position, object) ->
+        imageAdapter.setOnItemClickListener((view, type, position, image) ->
         {
             imageList.remove(position);
             imageStoreList.remove(position);

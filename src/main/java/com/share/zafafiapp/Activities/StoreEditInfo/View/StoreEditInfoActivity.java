@@ -112,9 +112,9 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
         binding.rvItems.setHasFixedSize(true);
         // The adapter was built on imageList, so removing from it and notifying refreshes the
         // grid; the upload list drops the same image.
-        imageAdapter.setOnItemClickListener((v, position, item, image) -> {
-            imageList.remove(item);
-            imageStoreList.remove(item);
+        imageAdapter.setOnItemClickListener((v, type, position, image) -> {
+            imageList.remove(position);
+            imageStoreList.remove(position);
             imageAdapter.notifyDataSetChanged();
         });
     }

@@ -69,8 +69,8 @@ public class StoreEditProfileActivity extends BaseActivity implements StoreEditP
         binding.relativeEditAccount.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, StoreEditInfoActivity.class, false));
         binding.relativeWorkingHours.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, EditWorkingHoursActivity.class, false));
         binding.btnRequest.setOnClickListener(view -> sendData());
-        binding.segmentedType.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.item_male) {
+        binding.segmentedType.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == R.id.item_male) {
                 userGender = "male";
             } else {
                 userGender = "female";

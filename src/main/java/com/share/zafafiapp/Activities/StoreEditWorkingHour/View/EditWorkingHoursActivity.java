@@ -11,6 +11,7 @@ import com.share.zafafiapp.Adapters.WorkHoursAddAdapter;
 import com.share.zafafiapp.Models.WorkHour;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.ActivityEditWorkingHoursBinding;
 
@@ -57,20 +58,20 @@ public class EditWorkingHoursActivity extends BaseActivity implements EditWorkin
         adapter = new WorkHoursAddAdapter(mActivity, workHourAddArrayList);
         binding.rvTimes.setAdapter(adapter);
         binding.rvTimes.setHasFixedSize(true);
-        adapter.setOnItemClickListener((view, position, child, newItemSelected) -> showTimeDialog(position, child, newItemSelected));
+        adapter.setOnItemClickListener((view, viewType, position, newItemSelected) -> showTimeDialog(viewType, position, newItemSelected));
     }
 
-    private void showTimeDialog(int position, int dayName, WorkHour newItemSelected) {
-        // Position 15 sets the from time and any other position sets the to time; row dayName is
-        // then replaced and redrawn.
+    private void showTimeDialog(int viewType, int position, WorkHour newItemSelected) {
+        // View type ITEM_TIME_FROM sets the from time and any other view type sets the to time; row
+        // position is then replaced and redrawn.
         StaticMethods.showTimePicker(false, null,mActivity, (date, time) -> {
-            if (position == 15) {
+            if (viewType == Constants.ITEM_TIME_FROM) {
                 newItemSelected.setFrom(time);
             } else {
                 newItemSelected.setTo(time);
             }
-            workHourAddArrayList.set(dayName, newItemSelected);
-            adapter.notifyItemChanged(dayName);
+            workHourAddArrayList.set(position, newItemSelected);
+            adapter.notifyItemChanged(position);
         });
     }
 
