@@ -14,6 +14,7 @@ import com.share.zafafiapp.Models.ImageStore;
 import com.share.zafafiapp.Models.Services;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.ActivityAddServiceBinding;
 
@@ -69,7 +70,7 @@ public class AddServiceActivity extends BaseActivity
     private void iniItems() {
         binding.imgSelectImageMulti.setOnClickListener(v -> {
             // 95 is the request code checked in onActivityResult; the two must match.
-            StaticMethods.showImagePicker(mActivity, 95, true);
+            StaticMethods.showImagePicker(mActivity, Constants.IMG_STORE_REQUEST_CODE, true);
         });
 
         binding.btnRequest.setOnClickListener(v -> {
@@ -214,7 +215,7 @@ public class AddServiceActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         // Ignores cancelled picks, other request codes and missing result data.
-        if (requestCode == 95 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.IMG_STORE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
 
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (images != null && images.size() > 0) {

@@ -18,6 +18,7 @@ import com.share.zafafiapp.General.OnBottomSheetSelect;
 import com.share.zafafiapp.Models.Merchant;
 import com.share.zafafiapp.Models.SearchFilterItem;
 import com.share.zafafiapp.Models.SortBy;
+import com.share.zafafiapp.NetworkUtility.ApiConstants;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
 import com.share.zafafiapp.Utilities.StaticMethods;
@@ -167,7 +168,7 @@ public class CategoryItemsActivity extends BaseActivity implements CategoryItemV
 
         // Load-more is hooked only once the list holds at least 15 items. For example, a first
         // page of 10 never triggers paging.
-        if (merchantArrayList.size() >= 15) {
+        if (merchantArrayList.size() >= ApiConstants.PAGING_COUNT) {
             merchantAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                 if (mActivity == null)
                     return;

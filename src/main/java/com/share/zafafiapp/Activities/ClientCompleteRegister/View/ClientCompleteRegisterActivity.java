@@ -10,6 +10,7 @@ import com.share.zafafiapp.Activities.ClientCompleteRegister.Presenter.ClientCom
 import com.share.zafafiapp.Activities.MyLocation.View.MyLocationActivity;
 import com.share.zafafiapp.BottomSheetAndDialogs.VerifiySignUp.View.VerifySignUpFragment;
 import com.share.zafafiapp.Models.User;
+import com.share.zafafiapp.NetworkUtility.ApiConstants;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
 import com.share.zafafiapp.Utilities.PreferenceClass;
@@ -106,7 +107,7 @@ public class ClientCompleteRegisterActivity extends BaseSubActivity implements C
         StaticMethods.showToastError(error, mActivity);
         // On 403 the verification sheet opens again so a new code can be entered. The error toast
         // is shown first.
-        if (status == 403) {
+        if (status == ApiConstants.NOT_VERIFY_CODE) {
             sendRequestData();
         }
     }

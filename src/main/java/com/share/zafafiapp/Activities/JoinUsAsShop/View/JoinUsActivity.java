@@ -19,6 +19,7 @@ import com.share.zafafiapp.Models.JoinUs;
 import com.share.zafafiapp.Models.MyAddress;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.ActivityJoinUsBinding;
 
@@ -95,19 +96,19 @@ public class JoinUsActivity extends BaseActivity implements JoinUsView {
             bundle.putString("item_object",new Gson().toJson(myAddress));
             // Request code 93 must match the location branch in onActivityResult. The current
             // address, null before the first pick, is sent as JSON.
-            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class,bundle,93,false);
+            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class,bundle,Constants.JOIN_US_REQUEST_CODE,false);
         });
 
         binding.imgSelectMap.setOnClickListener(v->{
             Bundle bundle = new Bundle();
             bundle.putBoolean("ITEM_JOIN_US",true);
             bundle.putString("item_object",new Gson().toJson(myAddress));
-            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class,bundle,93,false);
+            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class,bundle,Constants.JOIN_US_REQUEST_CODE,false);
         });
 
 
         // Request code 95 must match the image branch in onActivityResult.
-        binding.imgSelectImageMulti.setOnClickListener(v-> StaticMethods.showImagePicker(mActivity,95,true));
+        binding.imgSelectImageMulti.setOnClickListener(v-> StaticMethods.showImagePicker(mActivity,Constants.IMG_STORE_REQUEST_CODE,true));
         binding.btnRequest.setOnClickListener(view -> sendJoinData());
 
     }
@@ -245,7 +246,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsView {
 
         // New picks are appended to earlier ones. Each path becomes an ImageStore at the same
         // index as its Image.
-        if (requestCode == 95 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.IMG_STORE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (null != images && images.size() > 0) {
                 imageList.addAll(images);
@@ -259,7 +260,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsView {
 
             }
 
-        }else if (requestCode == 93 && data != null){
+        }else if (requestCode == Constants.JOIN_US_REQUEST_CODE && data != null){
 
             // This branch runs whenever data is present, whatever the resultCode. A null parse
             // clears myAddress and shows the not-selected error.

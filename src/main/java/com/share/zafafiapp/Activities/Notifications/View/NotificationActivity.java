@@ -9,6 +9,7 @@ import com.share.zafafiapp.Activities.BaseActivity.BaseActivity;
 import com.share.zafafiapp.Activities.Notifications.Presenter.NotificationActivityPresenter;
 import com.share.zafafiapp.Adapters.NotificationsAdapter;
 import com.share.zafafiapp.Models.Notification;
+import com.share.zafafiapp.NetworkUtility.ApiConstants;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
 import com.share.zafafiapp.databinding.ActivityNotificationBinding;
@@ -88,7 +89,7 @@ public class NotificationActivity extends BaseActivity implements NotificationAc
         binding.contentLoading.txtNoData.setVisibility(this.notificationArrayList.size() == 0 ? View.VISIBLE : View.GONE);
 
         //////////// Enable load more once a full page is shown ////////////
-        if (this.notificationArrayList.size() >= 15) {
+        if (this.notificationArrayList.size() >= ApiConstants.PAGING_COUNT) {
 
             /////////// Add load more
             notificationsAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {

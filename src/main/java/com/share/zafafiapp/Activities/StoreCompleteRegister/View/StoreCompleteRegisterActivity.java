@@ -21,8 +21,10 @@ import com.share.zafafiapp.Models.Classification;
 import com.share.zafafiapp.Models.ImageStore;
 import com.share.zafafiapp.Models.MyAddress;
 import com.share.zafafiapp.Models.User;
+import com.share.zafafiapp.NetworkUtility.ApiConstants;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.PreferenceClass;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.ActivityStoreCompleteRegisterBinding;
@@ -114,10 +116,10 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
         binding.btnRequest.setOnClickListener(view -> sendRequestData());
         // The request codes 97 (profile), 96 (cover), 95 (multiple images) and 94 (map) must match
         // the branches in onActivityResult. Only the multiple-image picker allows several picks.
-        binding.imgSelectImageProfile.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, 97, false));
-        binding.imgSelectImageCover.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, 96, false));
-        binding.relativeCover.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, 96, false));
-        binding.imgSelectImageMulti.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, 95, true));
+        binding.imgSelectImageProfile.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, Constants.IMG_PROFILE_REQUEST_CODE, false));
+        binding.imgSelectImageCover.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, Constants.IMG_COVER_REQUEST_CODE, false));
+        binding.relativeCover.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, Constants.IMG_COVER_REQUEST_CODE, false));
+        binding.imgSelectImageMulti.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, Constants.IMG_STORE_REQUEST_CODE, true));
         binding.imgDel.setOnClickListener(view ->
         {
             imageProfile = "";
@@ -205,7 +207,7 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
         StaticMethods.showToastError(err_msg, mActivity);
         // On status 403 the verification sheet is reopened so a new code can be entered. Any other
         // status only shows the toast.
-        if (status == 403)
+        if (status == ApiConstants.NOT_VERIFY_CODE)
             sendRequestData();
     }
 
@@ -282,7 +284,7 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
     {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first picked image is used for the profile.
-        if (requestCode == 97 && resultCode == RESULT_OK && data != null)
+        if (requestCode == Constants.IMG_PROFILE_REQUEST_CODE && resultCode == RESULT_OK && data != null)
         {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (images != null && images.size() > 0)
@@ -296,7 +298,7 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
             }
 
         }
-        else if (requestCode == 96 && resultCode == RESULT_OK && data != null)
+        else if (requestCode == Constants.IMG_COVER_REQUEST_CODE && resultCode == RESULT_OK && data != null)
         {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (images != null && images.size() > 0)
@@ -309,7 +311,7 @@ public class StoreCompleteRegisterActivity extends BaseSubActivity implements St
                 binding.relativeImgCover.setVisibility(View.VISIBLE);
             }
         }
-        else if (requestCode == 95 && resultCode == RESULT_OK && data != null)
+        else if (requestCode == Constants.IMG_STORE_REQUEST_CODE && resultCode == RESULT_OK && data != null)
         {
             ArrayList<Image> list = data.getParcelableArrayListExtra("ImagePickerImages");
             if (list != null && list.size() > 0)

@@ -21,6 +21,7 @@ import com.share.zafafiapp.Models.MyAddress;
 import com.share.zafafiapp.Models.User;
 import com.share.zafafiapp.NetworkUtility.ResponseObject;
 import com.share.zafafiapp.R;
+import com.share.zafafiapp.Utilities.Constants;
 import com.share.zafafiapp.Utilities.PreferenceClass;
 import com.share.zafafiapp.Utilities.StaticMethods;
 import com.share.zafafiapp.databinding.ActivityStoreEditInfoBinding;
@@ -129,10 +130,10 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
         binding.btnRequest.setOnClickListener(v -> sendRegisterData());
         // Request codes 97 (profile), 96 (cover), 95 (multiple images) and 94 (map) must match the
         // branches in onActivityResult.
-        binding.imgSelectImageProfile.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, 97, false));
-        binding.imgSelectImageCover.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, 96, false));
-        binding.relativeCover.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, 96, false));
-        binding.imgSelectImageMulti.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, 95, true));
+        binding.imgSelectImageProfile.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, Constants.IMG_PROFILE_REQUEST_CODE, false));
+        binding.imgSelectImageCover.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, Constants.IMG_COVER_REQUEST_CODE, false));
+        binding.relativeCover.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, Constants.IMG_COVER_REQUEST_CODE, false));
+        binding.imgSelectImageMulti.setOnClickListener(view -> StaticMethods.showImagePicker(mActivity, Constants.IMG_STORE_REQUEST_CODE, true));
         binding.imgDel.setOnClickListener(v -> {
             imageProfile = "";
             binding.relativeImgProfile.setVisibility(View.GONE);
@@ -280,7 +281,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 97 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.IMG_PROFILE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (images != null && images.size() > 0) {
                 imageProfile = images.get(0).getPath();
@@ -288,7 +289,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
 
                 binding.relativeImgProfile.setVisibility(View.VISIBLE);
             }
-        } else if (requestCode == 96 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == Constants.IMG_COVER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (images != null && images.size() > 0) {
                 imageCover = images.get(0).getPath();
@@ -296,7 +297,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
 
                 binding.relativeImgCover.setVisibility(View.VISIBLE);
             }
-        } else if (requestCode == 95 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == Constants.IMG_STORE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (images != null && images.size() > 0) {
                 // Picked images are appended on every pick, never replaced, both to the displayed
