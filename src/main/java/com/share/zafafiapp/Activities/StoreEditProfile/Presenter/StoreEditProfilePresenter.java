@@ -22,27 +22,27 @@ public class StoreEditProfilePresenter {
      * Checks name, then email, then mobile, and reports only the first empty field; a null user
      * returns with no view callback at all.
      */
-    public void editAccount(User signUpUser) {
-        if (signUpUser != null) {
-            if (Strings.isNullOrEmpty(signUpUser.getName())) {
+    public void editAccount(User user) {
+        if (user != null) {
+            if (Strings.isNullOrEmpty(user.getName())) {
                 view.onEmptyName();
-            } else if (Strings.isNullOrEmpty(signUpUser.getEmail())) {
+            } else if (Strings.isNullOrEmpty(user.getEmail())) {
                 view.onEmptyEmail();
-            } else if (Strings.isNullOrEmpty(signUpUser.getMobile())) {
+            } else if (Strings.isNullOrEmpty(user.getMobile())) {
                 view.onEmptyMobile();
             } else {
                 // The view is told before the request starts, so the button switches to its
                 // progress state first.
                 view.onSuccessValidation();
-                joinEditAccount(signUpUser);
+                joinEditAccount(user);
             }
         }
     }
 
 
-    private void joinEditAccount(User signUpUser) {
+    private void joinEditAccount(User user) {
         ApiMethods apiMethods = new ApiMethods(mActivity, true);
-        apiMethods.jsonEditProfile(signUpUser, new UniversalCallBack() {
+        apiMethods.jsonEditProfile(user, new UniversalCallBack() {
             @Override
             public void onResponse(ResponseObject responseObject) {
                 if (responseObject.isSuccess()) {

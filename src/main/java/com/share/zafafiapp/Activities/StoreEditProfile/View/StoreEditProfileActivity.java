@@ -82,12 +82,12 @@ public class StoreEditProfileActivity extends BaseActivity implements StoreEditP
      * Builds a new User from the form; the mobile is sent exactly as typed in the field.
      */
     private void sendData() {
-        User signUpUser = new User();
-        signUpUser.setName(binding.editName.getText().toString());
-        signUpUser.setEmail(binding.editEmail.getText().toString());
-        signUpUser.setMobile(binding.editMobile.getText().toString());
-        signUpUser.setGender(userGender);
-        presenter.editAccount(signUpUser);
+        User user = new User();
+        user.setName(binding.editName.getText().toString());
+        user.setEmail(binding.editEmail.getText().toString());
+        user.setMobile(binding.editMobile.getText().toString());
+        user.setGender(userGender);
+        presenter.editAccount(user);
     }
 
     @Override
