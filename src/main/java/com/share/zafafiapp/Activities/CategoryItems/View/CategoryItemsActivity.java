@@ -178,9 +178,8 @@ public class CategoryItemsActivity extends BaseActivity implements CategoryItemV
                 merchantAdapter.notifyItemInserted(merchantArrayList.size() - 1);
                 // page is advanced before the request, so the response is treated as a later page
                 // and appended.
-                int tmpPage = page + 1;
                 page++;
-                presenter.getMerchant(true, tmpPage, catId, filterItem.getFilter(), filterItem.getSearch());
+                presenter.getMerchant(true, page, catId, filterItem.getFilter(), filterItem.getSearch());
 
             }, 700));
         }

@@ -46,8 +46,7 @@ public class ClientCompleteRegisterActivity extends BaseSubActivity implements C
         if (getIntent() != null) {
             Bundle bundle = getIntent().getBundleExtra("bundle_extra");
             if (bundle != null) {
-                String objectJson = bundle.getString("item_object");
-                user = new Gson().fromJson(objectJson, User.class);
+                user = new Gson().fromJson(bundle.getString("item_object"), User.class);
             }
         }
         iniItems();

@@ -73,7 +73,7 @@ public class ConfirmBookingActivity extends BaseActivity implements ConfirmBooki
         if(merchant!=null){
             binding.tvName.setText(merchant.getMerchant_name());
             binding.tvCatName.setText(merchant.getClassification().getName());
-            binding.tvDistance.setText(StaticMethods.decimalNumber(Double.valueOf(merchant.getDistance()), 2) +" "+getString(R.string.km_from_you));
+            binding.tvDistance.setText(StaticMethods.decimalNumber(merchant.getDistance(), 2) +" "+getString(R.string.km_from_you));
             StaticMethods.LoadImage(merchant.getImage(), binding.imgPlace,false);
         }
 

@@ -101,8 +101,7 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
      * shorter than four characters, throws.
      */
     private String removeMobileKey(String mobile) {
-        int lastIndex = 4;
-        return mobile.substring(lastIndex);
+        return mobile.substring(4);
     }
 
     private void iniAdapters() {
@@ -312,11 +311,9 @@ public class StoreEditInfoActivity extends BaseActivity implements StoreEditInfo
                 }
             }
         } else if (requestCode == 94 && data != null) {
-            String myObjectJson = data.getStringExtra("item_object");
-            Gson gson = new Gson();
             // Replaces the current address completely. Gson returns null for a null or empty
             // extra.
-            myAddress = gson.fromJson(myObjectJson, MyAddress.class);
+            myAddress = new Gson().fromJson(data.getStringExtra("item_object"), MyAddress.class);
             if (myAddress != null) {
                 // Falls back to a generic "selected" label when the address text is null or empty.
                 binding.tvPinLocation.setText(!Strings.isNullOrEmpty(myAddress.getAddress()) ? myAddress.getAddress() : getText(R.string.address_selected));
