@@ -46,10 +46,10 @@ public class AccountFragmentTest {
 
         // The switch starts off (never initialised): on, then off; each tap also (un)subscribes the FCM topics.
         View notifications = tab.findViewById(R.id.switch_notification);
-        Suppliers.tap(notifications);
+        Screens.tap(notifications);
         host.runUntil(() -> "Your settings have been saved".equals(ShadowToast.getTextOfLatestToast()));
         host.run(1000);
-        Suppliers.tap(notifications);
+        Screens.tap(notifications);
         host.runUntil(() -> Integer.valueOf(0).equals(AccountScreens.onServer(client, "notification")));
 
         tab.findViewById(R.id.relative_rate_app).performClick();

@@ -37,13 +37,13 @@ public class AddServiceActivityTest {
         User supplier = Accounts.logIn("shop.add@example.com", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Suppliers.picture("hall-1.png");
-        Suppliers.picture("hall-2.jpg");
-        Suppliers.picture("hall-3.png");
+        Screens.picture("hall-1.png");
+        Screens.picture("hall-2.jpg");
+        Screens.picture("hall-3.png");
         AppHost host = new AppHost();
         host.launch();
         host.run(700);
-        ShopFragment shop = Suppliers.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
+        ShopFragment shop = Screens.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
         shop.getView().findViewById(R.id.img_add).performClick();
         Activity form = host.waitFor(AddServiceActivity.class);
 
@@ -58,14 +58,14 @@ public class AddServiceActivityTest {
         assertEquals("This field is required", ((EditText) form.findViewById(R.id.edit_price)).getError().toString());
         type(form, R.id.edit_price, "2500");
         type(form, R.id.edit_dis_price, "2000");
-        Suppliers.tap(form.findViewById(R.id.switch_draft));
+        Screens.tap(form.findViewById(R.id.switch_draft));
         host.run(500);
         assertTrue(((Checkable) form.findViewById(R.id.switch_draft)).isChecked());
         form.findViewById(R.id.btn_request).performClick();
         assertEquals("Please select images", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.img_select_image_multi).performClick();
-        Suppliers.pick(host, "hall-1.png", "hall-2.jpg", "hall-3.png");
+        Screens.pick(host, "hall-1.png", "hall-2.jpg", "hall-3.png");
         assertEquals(form, host.top());
         RecyclerView pictures = form.findViewById(R.id.rv_items);
         host.run(100);
@@ -77,9 +77,9 @@ public class AddServiceActivityTest {
         form.findViewById(R.id.btn_request).performClick();
         FragmentActivity main = host.waitFor(StoreMainActivity.class);
 
-        RecyclerView services = Suppliers.fragment(shop.getChildFragmentManager(), MerchantServicesFragment.class).getView().findViewById(R.id.rv_items);
-        host.runUntil(() -> Suppliers.row(services, "Garden hall") != null);
-        assertEquals(View.VISIBLE, Suppliers.row(services, "Garden hall").findViewById(R.id.tv_draft).getVisibility());
+        RecyclerView services = Screens.fragment(shop.getChildFragmentManager(), MerchantServicesFragment.class).getView().findViewById(R.id.rv_items);
+        host.runUntil(() -> Screens.row(services, "Garden hall") != null);
+        assertEquals(View.VISIBLE, Screens.row(services, "Garden hall").findViewById(R.id.tv_draft).getVisibility());
         JSONObject saved = Accounts.call("GET", "v1/supplier/service", supplier, null).getJSONObject("data").getJSONArray("items").getJSONObject(0);
         assertEquals("قاعة", saved.getString("name_ar"));
         assertEquals("A hall in a garden", saved.getString("content_en"));
@@ -93,7 +93,7 @@ public class AddServiceActivityTest {
         assertTrue(images.getJSONObject(1).getString("image").endsWith(".png"));
 
         // Saved again with no connection: the error is shown and the form stays.
-        Suppliers.row(services, "Garden hall").performClick();
+        Screens.row(services, "Garden hall").performClick();
         host.waitFor(ServicesDetailsActivity.class).findViewById(R.id.btn_edit).performClick();
         Activity edit = host.waitFor(AddServiceActivity.class);
         host.runUntil(() -> ((EditText) edit.findViewById(R.id.edit_service_name_en)).getText().toString().equals("Garden hall"));

@@ -1,7 +1,7 @@
 package com.share.zafafiapp;
 
-import static com.share.zafafiapp.Suppliers.fragment;
-import static com.share.zafafiapp.Suppliers.text;
+import static com.share.zafafiapp.Screens.fragment;
+import static com.share.zafafiapp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -41,7 +41,7 @@ public class EditAccountActivityTest {
         email.setText("sara.edit@example.com");
         mobile.setText("559876543");
         screen.findViewById(R.id.item_female).performClick();
-        Suppliers.tap(screen.findViewById(R.id.switch_dis_ability));
+        Screens.tap(screen.findViewById(R.id.switch_dis_ability));
         host.run(1000);
         ((EditText) screen.findViewById(R.id.edit_id)).setText("1012345678");
         ((EditText) screen.findViewById(R.id.edit_card_num)).setText("C-778");

@@ -34,7 +34,7 @@ public class EditWorkingHoursActivityTest {
         AppHost host = new AppHost();
         host.launch();
         host.run(700);
-        ShopFragment shop = Suppliers.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
+        ShopFragment shop = Screens.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
         shop.getView().findViewById(R.id.img_edit).performClick();
         Activity profile = host.waitFor(StoreEditProfileActivity.class);
         profile.findViewById(R.id.relative_working_hours).performClick();

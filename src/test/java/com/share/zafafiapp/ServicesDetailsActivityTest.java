@@ -33,10 +33,10 @@ public class ServicesDetailsActivityTest {
         AppHost host = new AppHost();
         host.launch();
         host.run(700);
-        ShopFragment shop = Suppliers.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
-        RecyclerView services = Suppliers.fragment(shop.getChildFragmentManager(), MerchantServicesFragment.class).getView().findViewById(R.id.rv_items);
-        host.runUntil(() -> Suppliers.row(services, "Hall") != null);
-        Suppliers.row(services, "Hall").performClick();
+        ShopFragment shop = Screens.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
+        RecyclerView services = Screens.fragment(shop.getChildFragmentManager(), MerchantServicesFragment.class).getView().findViewById(R.id.rv_items);
+        host.runUntil(() -> Screens.row(services, "Hall") != null);
+        Screens.row(services, "Hall").performClick();
         Activity details = host.waitFor(ServicesDetailsActivity.class);
 
         details.findViewById(R.id.btn_edit).performClick();
@@ -59,7 +59,7 @@ public class ServicesDetailsActivityTest {
         dialog.findViewById(R.id.btn_positive).performClick();
         host.waitFor(StoreMainActivity.class);
         host.runUntil(() -> services.getAdapter().getItemCount() == 0);
-        assertNull(Suppliers.row(services, "Grand hall"));
+        assertNull(Screens.row(services, "Grand hall"));
         assertEquals(0, Accounts.call("GET", "v1/supplier/service", supplier, null).getJSONObject("data").getJSONArray("items").length());
     }
 }

@@ -1,6 +1,6 @@
 package com.share.zafafiapp;
 
-import static com.share.zafafiapp.Suppliers.text;
+import static com.share.zafafiapp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,7 @@ public class ShopFragmentTest {
         Accounts.addService(supplier, "Buffet", "Buffet", "Buffet details", "Buffet details", 300, 0, 0);
         Accounts.setHours(supplier, "08:00", "22:00");
         Accounts.upload("v1/supplier/update_information", supplier, new String[]{"merchant_name:ar", "متجر", "merchant_name:en", "Shop",
-                "classification_id", "1", "city_id", "1", "service_mobile", supplier.getMobile()}, "images[]", Suppliers.picture("gallery.png"));
+                "classification_id", "1", "city_id", "1", "service_mobile", supplier.getMobile()}, "images[]", Screens.picture("gallery.png"));
         JSONObject order = Accounts.order(client, supplier.getId(), hall, null, "");
         Accounts.setStatus(supplier, order.getInt("id"), 2);
         Accounts.setStatus(supplier, order.getInt("id"), 4);
@@ -49,7 +49,7 @@ public class ShopFragmentTest {
         host.launch();
         host.run(700);
         FragmentActivity main = host.waitFor(StoreMainActivity.class);
-        ShopFragment shop = Suppliers.fragment(main.getSupportFragmentManager(), ShopFragment.class);
+        ShopFragment shop = Screens.fragment(main.getSupportFragmentManager(), ShopFragment.class);
         View page = shop.getView();
         host.runUntil(() -> text(page, R.id.tv_name).equals("Shop"));
         assertEquals("Wedding halls", text(page, R.id.tv_cat_name));
@@ -57,27 +57,27 @@ public class ShopFragmentTest {
         assertEquals("1500 SAR", text(page, R.id.tv_min_order));
         assertEquals("4", text(page, R.id.tv_rating));
 
-        RecyclerView services = Suppliers.fragment(shop.getChildFragmentManager(), MerchantServicesFragment.class).getView().findViewById(R.id.rv_items);
-        host.runUntil(() -> Suppliers.row(services, "Buffet") != null && Suppliers.row(services, "Hall") != null);
-        assertEquals(View.VISIBLE, Suppliers.row(services, "Buffet").findViewById(R.id.tv_draft).getVisibility());
-        assertEquals(View.INVISIBLE, Suppliers.row(services, "Hall").findViewById(R.id.tv_draft).getVisibility());
+        RecyclerView services = Screens.fragment(shop.getChildFragmentManager(), MerchantServicesFragment.class).getView().findViewById(R.id.rv_items);
+        host.runUntil(() -> Screens.row(services, "Buffet") != null && Screens.row(services, "Hall") != null);
+        assertEquals(View.VISIBLE, Screens.row(services, "Buffet").findViewById(R.id.tv_draft).getVisibility());
+        assertEquals(View.INVISIBLE, Screens.row(services, "Hall").findViewById(R.id.tv_draft).getVisibility());
 
         TabLayout tabs = page.findViewById(R.id.tabs);
         ViewPager pager = page.findViewById(R.id.viewPager);
         tabs.getTabAt(1).view.performClick();
         host.settle();
         assertEquals(1, pager.getCurrentItem());
-        View info = Suppliers.fragment(shop.getChildFragmentManager(), MerchantInfoFragment.class).getView();
+        View info = Screens.fragment(shop.getChildFragmentManager(), MerchantInfoFragment.class).getView();
         RecyclerView gallery = info.findViewById(R.id.rv_gallery), hours = info.findViewById(R.id.rv_working_hour);
         host.runUntil(() -> gallery.getAdapter().getItemCount() == 1 && hours.getAdapter().getItemCount() == 7);
-        assertNotNull(Suppliers.row(hours, "08:00-22:00"));
+        assertNotNull(Screens.row(hours, "08:00-22:00"));
 
         tabs.getTabAt(2).view.performClick();
         host.settle();
         assertEquals(2, pager.getCurrentItem());
-        RecyclerView reviews = Suppliers.fragment(shop.getChildFragmentManager(), MerchantReviewsFragment.class).getView().findViewById(R.id.rv_items);
-        host.runUntil(() -> Suppliers.row(reviews, "Lovely") != null);
-        assertTrue(AppHost.visibleTexts(Suppliers.row(reviews, "Lovely")).contains("Test client"));
+        RecyclerView reviews = Screens.fragment(shop.getChildFragmentManager(), MerchantReviewsFragment.class).getView().findViewById(R.id.rv_items);
+        host.runUntil(() -> Screens.row(reviews, "Lovely") != null);
+        assertTrue(AppHost.visibleTexts(Screens.row(reviews, "Lovely")).contains("Test client"));
 
         page.findViewById(R.id.img_add).performClick();
         host.waitFor(AddServiceActivity.class);

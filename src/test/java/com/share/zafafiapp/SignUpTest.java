@@ -59,7 +59,7 @@ public class SignUpTest {
 
         EditText id = complete.findViewById(R.id.edit_id), card = complete.findViewById(R.id.edit_card_num);
         assertFalse(id.isEnabled());
-        Suppliers.tap(complete.findViewById(R.id.switch_dis_ability));
+        Screens.tap(complete.findViewById(R.id.switch_dis_ability));
         host.run(1000);
         assertTrue(id.isEnabled() && card.isEnabled());
         id.setText("1020304050");

@@ -43,12 +43,12 @@ public class StoreEditInfoActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (String name : new String[]{"cover.png", "gallery-1.png", "gallery-2.png", "profile.png"}) {
-            Suppliers.picture(name);
+            Screens.picture(name);
         }
         AppHost host = new AppHost();
         host.launch();
         host.run(700);
-        ShopFragment shop = Suppliers.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
+        ShopFragment shop = Screens.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
         shop.getView().findViewById(R.id.img_edit).performClick();
         host.waitFor(StoreEditProfileActivity.class).findViewById(R.id.relative_edit_account).performClick();
         Activity form = host.waitFor(StoreEditInfoActivity.class);
@@ -77,16 +77,16 @@ public class StoreEditInfoActivityTest {
         assertEquals("21.543300, 39.172800", ((TextView) form.findViewById(R.id.tv_pin_location)).getText().toString());
 
         form.findViewById(R.id.img_select_image_profile).performClick();
-        Suppliers.pick(host, "profile.png");
+        Screens.pick(host, "profile.png");
         form.findViewById(R.id.img_select_image_cover).performClick();
-        Suppliers.pick(host, "cover.png");
+        Screens.pick(host, "cover.png");
         form.findViewById(R.id.img_del_cover).performClick();
         assertEquals(View.GONE, form.findViewById(R.id.relative_img_cover).getVisibility());
         form.findViewById(R.id.relative_cover).performClick();
-        Suppliers.pick(host, "cover.png");
+        Screens.pick(host, "cover.png");
         assertEquals(View.VISIBLE, form.findViewById(R.id.relative_img_cover).getVisibility());
         form.findViewById(R.id.img_select_image_multi).performClick();
-        Suppliers.pick(host, "gallery-1.png", "gallery-2.png");
+        Screens.pick(host, "gallery-1.png", "gallery-2.png");
         RecyclerView gallery = form.findViewById(R.id.rv_items);
         host.run(100);
         gallery.getChildAt(0).findViewById(R.id.img_del).performClick();
@@ -94,7 +94,7 @@ public class StoreEditInfoActivityTest {
 
         form.findViewById(R.id.btn_request).performClick();
         FragmentActivity main = host.waitFor(StoreMainActivity.class);
-        View page = Suppliers.fragment(main.getSupportFragmentManager(), ShopFragment.class).getView();
+        View page = Screens.fragment(main.getSupportFragmentManager(), ShopFragment.class).getView();
         host.runUntil(() -> ((TextView) page.findViewById(R.id.tv_name)).getText().toString().equals("Studio"));
         assertEquals("Photography", ((TextView) page.findViewById(R.id.tv_cat_name)).getText().toString());
         JSONObject profile = Accounts.call("GET", "v1/supplier/profile", supplier, null).getJSONObject("data");

@@ -31,7 +31,7 @@ public class StoreEditProfileActivityTest {
         AppHost host = new AppHost();
         host.launch();
         host.run(700);
-        ShopFragment shop = Suppliers.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
+        ShopFragment shop = Screens.fragment(host.waitFor(StoreMainActivity.class).getSupportFragmentManager(), ShopFragment.class);
         shop.getView().findViewById(R.id.img_edit).performClick();
         Activity form = host.waitFor(StoreEditProfileActivity.class);
         EditText name = form.findViewById(R.id.edit_name), email = form.findViewById(R.id.edit_email), phone = form.findViewById(R.id.edit_mobile);

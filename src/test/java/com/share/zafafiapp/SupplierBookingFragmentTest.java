@@ -1,6 +1,6 @@
 package com.share.zafafiapp;
 
-import static com.share.zafafiapp.Suppliers.text;
+import static com.share.zafafiapp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,12 +50,12 @@ public class SupplierBookingFragmentTest {
         ((TabLayout) main.findViewById(R.id.tab_menu)).getTabAt(1).view.performClick();
         host.settle();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        View page = Suppliers.fragment(main.getSupportFragmentManager(), BookingFragment.class).getView();
+        View page = Screens.fragment(main.getSupportFragmentManager(), BookingFragment.class).getView();
         RecyclerView orders = page.findViewById(R.id.rv_items);
         host.runUntil(() -> orders.getAdapter().getItemCount() == 4);
 
         row(host, orders, a).findViewById(R.id.btn_accept_order).performClick();
-        host.runUntil(() -> Suppliers.row(orders, "Accepted") != null);
+        host.runUntil(() -> Screens.row(orders, "Accepted") != null);
         assertEquals(2, Accounts.orderStatus(client, "v1/client", a));
         row(host, orders, a).findViewById(R.id.btn_complete_order).performClick();
         host.runUntil(() -> orders.getAdapter().getItemCount() == 3);
@@ -64,7 +64,7 @@ public class SupplierBookingFragmentTest {
 
         row(host, orders, c).findViewById(R.id.tv_place_name).performClick();
         host.settle();
-        OrderPersonalDetailsFragment sheet = Suppliers.fragment(main.getSupportFragmentManager(), OrderPersonalDetailsFragment.class);
+        OrderPersonalDetailsFragment sheet = Screens.fragment(main.getSupportFragmentManager(), OrderPersonalDetailsFragment.class);
         assertEquals("Test client", text(sheet.getView(), R.id.tv_name));
         assertEquals("Member since " + LocalDate.now(), text(sheet.getView(), R.id.tv_member_since));
         assertEquals("Please bring flowers", text(sheet.getView(), R.id.tv_additional_note));
@@ -78,7 +78,7 @@ public class SupplierBookingFragmentTest {
 
         row(host, orders, d).findViewById(R.id.tv_place_name).performClick();
         host.settle();
-        OrderPersonalDetailsFragment second = Suppliers.fragment(main.getSupportFragmentManager(), OrderPersonalDetailsFragment.class);
+        OrderPersonalDetailsFragment second = Screens.fragment(main.getSupportFragmentManager(), OrderPersonalDetailsFragment.class);
         second.getView().findViewById(R.id.btn_reject).performClick();
         host.runUntil(() -> orders.getAdapter().getItemCount() == 0);
 
@@ -99,7 +99,7 @@ public class SupplierBookingFragmentTest {
         for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
             orders.scrollToPosition(i);
             host.run(20);
-            View row = Suppliers.row(orders, "Booking " + uuid);
+            View row = Screens.row(orders, "Booking " + uuid);
             if (row != null) {
                 return row;
             }

@@ -38,10 +38,10 @@ public class SupplierNotificationsTest {
         FragmentActivity main = host.waitFor(StoreMainActivity.class);
         ((TabLayout) main.findViewById(R.id.tab_menu)).getTabAt(1).view.performClick();
         host.settle();
-        Suppliers.fragment(main.getSupportFragmentManager(), BookingFragment.class).getView().findViewById(R.id.img_notification).performClick();
+        Screens.fragment(main.getSupportFragmentManager(), BookingFragment.class).getView().findViewById(R.id.img_notification).performClick();
         RecyclerView list = host.waitFor(NotificationActivity.class).findViewById(R.id.rv_items);
-        host.runUntil(() -> Suppliers.row(list, "New booking request from Test client") != null);
-        View row = Suppliers.row(list, "New booking request from Test client");
+        host.runUntil(() -> Screens.row(list, "New booking request from Test client") != null);
+        View row = Screens.row(list, "New booking request from Test client");
         assertEquals(Arrays.asList("Test client", "-", "Pending", "New booking request from Test client"),
                 AppHost.visibleTexts(row).subList(0, 4));
     }

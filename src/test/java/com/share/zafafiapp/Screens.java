@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /** Ways to find and work things on screen, shared by the tests: pictures and the picker, taps, fragments, rows and texts. */
-final class Suppliers {
+final class Screens {
     /** A small image file in the device's Pictures folder, where the picker looks. */
     static File picture(String name) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
