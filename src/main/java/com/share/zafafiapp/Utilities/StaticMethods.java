@@ -316,11 +316,11 @@ public class StaticMethods {
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int myHour = calendar.get(Calendar.HOUR_OF_DAY);
-        int myMinuet = calendar.get(Calendar.MINUTE) + 20;
+        int myMinute = calendar.get(Calendar.MINUTE) + 20;
         int mySecond = calendar.get(Calendar.SECOND);
         // Fields are not zero-padded, and the parser accepts single-digit values, so "9:5:3" is
         // read as 09:05:03.
-        String myTime = year + "-" + month + "-" + day + " " + myHour + ":" + myMinuet + ":" + mySecond;
+        String myTime = year + "-" + month + "-" + day + " " + myHour + ":" + myMinute + ":" + mySecond;
         return new Date(getTimeMilli2(myTime));
     }
 
