@@ -12,6 +12,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.common.base.Strings;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.builder.Builders;
 import com.share.zafafiapp.Activities.SplashActivity.View.SplashActivity;
@@ -183,6 +184,14 @@ public class ApiMethods {
             callBack.onFinish();
             callBack.onFailure(anError, anError.getErrorDetail());
         }
+    }
+
+    /**
+     * An Ion reply's body as an org.json object for ExtractJSON. With no body (no connection) the
+     * error's own message stands in, so the caller still gets onFinish and then onFailure.
+     */
+    private static JSONObject ionBody(JsonObject result, Exception e) throws JSONException {
+        return result != null ? new JSONObject(result.toString()) : new JSONObject().put("message", "" + e.getMessage());
     }
 
     /**
@@ -482,7 +491,7 @@ public class ApiMethods {
                     // missing key is only logged. This path does not dismiss the loading dialog.
                     try {
                         Log.v("jsonClientRegister", result != null ? result.toString() : "");
-                        JSONObject jsonObject = result != null ? new JSONObject(result.toString()) : new JSONObject().put("message", "" + e.getMessage());
+                        JSONObject jsonObject = ionBody(result, e);
                         callBack.onFinish();
                         if (e == null) {
                             try {
@@ -576,7 +585,7 @@ public class ApiMethods {
                     // here.
                     try {
                         Log.v("NewRegisterSupplier", result != null ? result.toString() : "");
-                        JSONObject jsonObject = result != null ? new JSONObject(result.toString()) : new JSONObject().put("message", "" + e.getMessage());
+                        JSONObject jsonObject = ionBody(result, e);
                         callBack.onFinish();
                         if (e == null) {
                             try {
@@ -1013,7 +1022,7 @@ public class ApiMethods {
                     // dismisses the loading dialog.
                     try {
                         Log.v("AddEditService", result != null ? result.toString() : "");
-                        JSONObject jsonObject = result != null ? new JSONObject(result.toString()) : new JSONObject().put("message", "" + e.getMessage());
+                        JSONObject jsonObject = ionBody(result, e);
                         callBack.onFinish();
                         if (e == null) {
                             try {

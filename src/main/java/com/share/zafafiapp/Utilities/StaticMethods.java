@@ -792,7 +792,6 @@ public class StaticMethods {
 
             DrawableButtonExtensionsKt.showProgress(buttonLoad, params -> {
                 params.setProgressColor(Color.WHITE);
-                // 2 = progress centered on the button
                 params.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             });
